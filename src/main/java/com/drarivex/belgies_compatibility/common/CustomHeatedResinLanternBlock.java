@@ -1,0 +1,196 @@
+package com.drarivex.belgies_compatibility.common;
+
+import com.drarivex.creaking_expanded.registry.BlockRegistry;
+import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.stats.Stats;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.attribute.EnvironmentAttributes;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.LanternBlock;
+import net.minecraft.world.level.block.RedstoneTorchBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
+import net.minecraft.world.level.gameevent.GameEvent;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.material.Fluids;
+import net.minecraft.world.phys.BlockHitResult;
+
+/**
+ * Resin lantern that also follows the titanium heating chain. While STABLE is false, it tracks day
+ * and night through LIT and passes the change to matching lanterns nearby. A resin brick sets
+ * STABLE and a hoe clears it.
+ */
+public class CustomHeatedResinLanternBlock extends LanternBlock implements CustomHeatedTitanium {
+    /**
+     * The codec stores the heated stage beside the block properties. Its field order must match
+     * the constructor's parameters.
+     */
+    public static final MapCodec<CustomHeatedResinLanternBlock> CODEC = RecordCodecBuilder.mapCodec(p_374792_ -> p_374792_.group(HeatedState.CODEC.fieldOf("heated_state").forGetter(CustomHeatedResinLanternBlock::getAge), propertiesCodec())
+            .apply(p_374792_, CustomHeatedResinLanternBlock::new));
+    private final HeatedState weatherState;
+    public static final BooleanProperty LIT = RedstoneTorchBlock.LIT;
+    /**
+     * Taken from creaking_expanded's registry, so initializing this class requires that mod's
+     * classes to be present.
+     */
+    public static final BooleanProperty STABLE = BlockRegistry.STABLE;
+
+    @Override
+    public MapCodec<CustomHeatedResinLanternBlock> codec() {
+        return CODEC;
+    }
+
+    public CustomHeatedResinLanternBlock(final HeatedState p_code, final BlockBehaviour.Properties p_properties) {
+        super(p_properties);
+        // Every property set here must also be added in createBlockStateDefinition, or setValue
+        // throws.
+        this.registerDefaultState(this.stateDefinition.any().setValue(STABLE, false).setValue(LIT, false).setValue(HANGING, false).setValue(WATERLOGGED, false));
+        this.weatherState = p_code;
+    }
+
+    @Override
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+        // The parent definition is not called, so HANGING and WATERLOGGED have to be listed here
+        // as well.
+        builder.add(LIT, HANGING, WATERLOGGED, STABLE);
+    }
+
+    @Override
+    @Nullable
+    public BlockState getStateForPlacement(BlockPlaceContext context) {
+        FluidState fluidstate = context.getLevel().getFluidState(context.getClickedPos());
+
+        // Only vertical looking directions count: looking up hangs the lantern, looking down
+        // stands it. The first one that can survive wins; if neither can, returning null cancels
+        // placement. LIT starts as whether it is dark outside.
+        for (Direction direction : context.getNearestLookingDirections()) {
+            if (direction.getAxis() == Direction.Axis.Y) {
+                BlockState blockstate = this.defaultBlockState().setValue(HANGING, direction == Direction.UP);
+                if (blockstate.canSurvive(context.getLevel(), context.getClickedPos())) {
+                    return blockstate.setValue(WATERLOGGED, fluidstate.getType() == Fluids.WATER).setValue(LIT, context.getLevel().isDarkOutside());
+                }
+            }
+        }
+
+        return null;
+    }
+
+    // Resin brick makes the lantern stable, a hoe makes it unstable again
+    @Override
+    protected InteractionResult useItemOn(
+            ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hitResult
+    ) {
+        boolean stable = state.getValue(STABLE);
+        boolean flag = false;
+        if (!stable) {
+            // The item is read before shrink, because shrinking the last one empties the stack and
+            // the stat would then go to the wrong item.
+            Item item = stack.getItem();
+            if (stack.is(Items.RESIN_BRICK)) {
+                level.playSound(player, player.getX(), player.getY(), player.getZ(), SoundEvents.HONEYCOMB_WAX_ON, SoundSource.BLOCKS, 1.0F, 1.0F);
+                // Flag 3 updates neighbours and sends the change to clients.
+                level.setBlock(pos, state.setValue(STABLE, true), 3);
+                if (!player.isCreative()) {
+                    stack.shrink(1);
+                }
+                flag = true;
+                level.levelEvent(player, 3003, pos, 0);
+                level.gameEvent(player, GameEvent.BLOCK_CHANGE, pos);
+                // Stats are awarded only on the server side.
+                if (!level.isClientSide() && flag) {
+                    player.awardStat(Stats.ITEM_USED.get(item));
+                }
+                return InteractionResult.SUCCESS;
+            }
+        } else if (stable) {
+            Item item = stack.getItem();
+            if (stack.is(ItemTags.HOES)) {
+                level.playSound(player, player.getX(), player.getY(), player.getZ(), SoundEvents.HONEYCOMB_WAX_ON, SoundSource.BLOCKS, 1.0F, 1.0F);
+                level.setBlock(pos, state.setValue(STABLE, false), 3);
+                stack.hurtAndBreak(1, player, hand.asEquipmentSlot());
+                flag = true;
+                level.levelEvent(player, 3004, pos, 0);
+                level.gameEvent(player, GameEvent.BLOCK_CHANGE, pos);
+                if (!level.isClientSide() && flag) {
+                    player.awardStat(Stats.ITEM_USED.get(item));
+                }
+                return InteractionResult.SUCCESS;
+            }
+        }
+        return super.useItemOn(stack, state, level, pos, player, hand, hitResult);
+    }
+
+    @Override
+    protected void tick(BlockState p_152642_, ServerLevel p_152643_, BlockPos p_152644_, RandomSource p_152645_) {
+        // Scheduled ticks come from neighbouring lanterns in tryChangingState. Stable lanterns
+        // ignore them but still run the parent tick.
+        if (!p_152642_.getValue(STABLE)) {
+            this.tryChangingState(p_152642_, p_152643_, p_152644_, p_152645_);
+        }
+        super.tick(p_152642_, p_152643_, p_152644_, p_152645_);
+    }
+
+    // Lights the lantern when it is dark outside and schedules matching lanterns nearby to follow with a delay
+    private void tryChangingState(BlockState p_369231_, ServerLevel p_369231_1, BlockPos p_369231_2, RandomSource p_369231_3) {
+        // LIT becomes whether it is dark outside; HANGING and the other properties keep their
+        // values.
+        p_369231_1.setBlock(p_369231_2, p_369231_1.isDarkOutside() ? p_369231_.setValue(LIT, true).setValue(HANGING, p_369231_.getValue(HANGING)) : p_369231_.setValue(LIT, false).setValue(HANGING, p_369231_.getValue(HANGING)), 3);
+        p_369231_1.gameEvent(GameEvent.BLOCK_CHANGE, p_369231_2, GameEvent.Context.of(p_369231_));
+        // Scans a 7x5x7 box around pos (x and z within 3, y within 2). Block states are shared
+        // instances, so == matches only lanterns of this block still in the exact old state. Each
+        // match flips after a random delay of d*5 to d*10 ticks, where d is its distance. For
+        // example, 3 blocks away gives 15 to 30 ticks, and the corner (3,2,3) gives d of about
+        // 4.69 and 23 to 46 ticks. Each flipped lantern rescans, so the change spreads outward.
+        BlockPos.betweenClosed(p_369231_2.offset(-3, -2, -3), p_369231_2.offset(3, 2, 3)).forEach(p_152643_ -> {
+            BlockState blockstate = p_369231_1.getBlockState(p_152643_);
+            if (blockstate == p_369231_) {
+                double d0 = Math.sqrt(p_369231_2.distSqr(p_152643_));
+                int i = p_369231_3.nextIntBetweenInclusive((int)(d0 * 5.0), (int)(d0 * 10.0));
+                p_369231_1.scheduleTick(p_152643_, p_369231_.getBlock(), i);
+            }
+        });
+    }
+
+    @Override
+    protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+        // Heating advances only where WATER_EVAPORATES holds at this position.
+        if (level.environmentAttributes().getValue(EnvironmentAttributes.WATER_EVAPORATES, pos)) {
+            changeOverTime(state, level, pos, random);
+        }
+        if (!state.getValue(STABLE)) {
+            this.tryChangingState(state, level, pos, random);
+        }
+    }
+
+    @Override
+    protected boolean isRandomlyTicking(BlockState state) {
+        // Random ticks are needed while a further heated stage exists or while the lantern is
+        // unstable. A stable lantern with no further stage never random-ticks.
+        return CustomHeatedTitanium.getNext(state.getBlock()).isPresent() || !state.getValue(STABLE);
+    }
+
+    @Override
+    public HeatedState getAge() {
+        return this.weatherState;
+    }
+}
