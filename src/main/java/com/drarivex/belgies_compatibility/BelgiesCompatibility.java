@@ -1,6 +1,7 @@
 package com.drarivex.belgies_compatibility;
 
 import com.drarivex.belgies_compatibility.common.CustomHeatedTitanium;
+import com.drarivex.belgies_compatibility.common.EventsRegistry;
 import com.drarivex.belgies_compatibility.core.BlockRegistry;
 import com.drarivex.belgies_compatibility.core.EntityRegistry;
 import com.drarivex.belgies_compatibility.events.GardenAwakensPlusEvents;
@@ -149,7 +150,7 @@ public class BelgiesCompatibility {
                 NeoForge.EVENT_BUS.addListener(TrickyTrialsPlusEvents::babySpawns);
             }
             if (ModList.get().isLoaded("copper_age_plus")) {
-                NeoForge.EVENT_BUS.addListener(TrickyTrialsPlusEvents::revertHeat);
+                NeoForge.EVENT_BUS.addListener(EventsRegistry::revertHeat);
             }
         }
         // Add this mod's titanium blocks to the heating chain

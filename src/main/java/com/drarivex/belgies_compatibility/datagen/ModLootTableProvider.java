@@ -132,6 +132,11 @@ public class ModLootTableProvider extends BlockLootSubProvider {
         dropPottedContents(BlockRegistry.PITCHERED_TALL_DANDELION.get(), Identifier.fromNamespaceAndPath("ambient_expanded", "tall_dandelion"));
         dropPottedContents(BlockRegistry.PITCHERED_TALL_RED_MUSHROOMS.get(), Identifier.fromNamespaceAndPath("ambient_expanded", "tall_red_mushrooms"));
         dropPottedContents(BlockRegistry.PITCHERED_TALL_BROWN_MUSHROOMS.get(), Identifier.fromNamespaceAndPath("ambient_expanded", "tall_brown_mushrooms"));
+        dropPottedContents(BlockRegistry.PITCHERED_GOLDEN_POPPY.get(), Identifier.fromNamespaceAndPath("mini_madness", "golden_poppy"));
+        dropPottedContents(BlockRegistry.PITCHERED_GOLDEN_WITHER_ROSE.get(), Identifier.fromNamespaceAndPath("mini_madness", "golden_wither_rose"));
+        dropPottedContents(BlockRegistry.PITCHERED_GOLDEN_PITCHER_PLANT.get(), Identifier.fromNamespaceAndPath("mini_madness", "golden_pitcher_plant"));
+        this.add(BlockRegistry.CLUCKSHROOM_EGG.get(), noDrop());
+        this.add(BlockRegistry.BROWN_CLUCKSHROOM_EGG.get(), noDrop());
     }
 
     protected void dropOther(Block block, ItemLike drop, ItemLike item) {

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's EntityRenderer: keeps its shadow radius and makes render states
+// (nothing is drawn).
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityRenderer<T extends Entity, S extends EntityRenderState> {
+    protected float shadowRadius;
+
+    protected EntityRenderer(EntityRendererProvider.Context context) {
+    }
+
+    public float getShadowRadius() {
+        return shadowRadius;
+    }
+
+    public abstract S createRenderState();
+}

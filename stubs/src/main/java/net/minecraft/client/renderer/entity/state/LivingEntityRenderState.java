@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's LivingEntityRenderState: the render state of a living entity (empty
+// here).
+package net.minecraft.client.renderer.entity.state;
+
+public class LivingEntityRenderState extends EntityRenderState {
+}

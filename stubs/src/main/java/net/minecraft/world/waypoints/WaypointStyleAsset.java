@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's WaypointStyleAsset.
+package net.minecraft.world.waypoints;
+
+public class WaypointStyleAsset {
+}

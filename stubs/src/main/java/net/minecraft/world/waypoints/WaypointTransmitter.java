@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's WaypointTransmitter.
+package net.minecraft.world.waypoints;
+
+public interface WaypointTransmitter {
+    Waypoint.Icon waypointIcon();
+}
