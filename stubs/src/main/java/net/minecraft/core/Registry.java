@@ -135,10 +135,11 @@ public class Registry<T> implements Iterable<T> {
                         } else {
                             name = entry.getAsString();
                         }
+                        T value = name.startsWith("#") ? null : byId.get(Identifier.parse(name));
                         if (name.startsWith("#")) {
                             out.addAll(loadTag(Identifier.parse(name.substring(1)), seen));
-                        } else if (byId.containsKey(Identifier.parse(name))) {
-                            out.add(byId.get(Identifier.parse(name)));
+                        } else if (value != null) {
+                            out.add(value);
                         } else if (required) {
                             throw new IllegalStateException("Tag " + id + " names the missing entry " + name);
                         }
