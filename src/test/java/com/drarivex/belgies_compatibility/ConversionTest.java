@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.drarivex.belgies_compatibility.common.EventsRegistry;
 import com.drarivex.belgies_compatibility.core.BlockRegistry;
 import com.drarivex.chase_the_skies_plus.objects.blocks.ChiseledSoulBlock;
 import com.drarivex.chase_the_skies_plus.util.ChiseledSoulState;
@@ -13,11 +14,13 @@ import com.drarivex.tricky_trials.core.TTItemRegistry;
 
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntitySpawnReason;
@@ -25,10 +28,14 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.DoorBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -76,6 +83,22 @@ class ConversionTest {
         player.setItemInHand(player.getUsedItemHand(), new net.minecraft.world.item.ItemStack(Items.RESIN_BRICK));
         TestGame.clickBlock(player, POS, Direction.UP);
         assertEquals(1, player.getMainHandItem().getCount());
+    }
+
+    @Test
+    void aResinBrickInTheOffHandIsTheOneUsedUp() {
+        // Both the registered handler and the older copy in EventsRegistry.
+        for (Consumer<PlayerInteractEvent.RightClickBlock> handler : List.<Consumer<PlayerInteractEvent.RightClickBlock>>of(NeoForge.EVENT_BUS::post, EventsRegistry::ItemClick)) {
+            ServerLevel level = new ServerLevel();
+            ServerPlayer player = TestGame.player(level, Items.STICK, 5);
+            player.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(Items.RESIN_BRICK, 2));
+            BlockState planks = com.ambient_expanded.registry.BlockRegistry.AZALEA_PLANKS.get().defaultBlockState();
+            level.setBlock(POS, planks, 3);
+            BlockHitResult hit = new BlockHitResult(new Vec3(0.5, 64.5, 0.5), Direction.UP, POS, false);
+            handler.accept(new PlayerInteractEvent.RightClickBlock(player, InteractionHand.OFF_HAND, POS, hit));
+            assertSame(BlockRegistry.PETRIFIED_AZALEA_PLANKS.get().defaultBlockState(), level.getBlockState(POS));
+            assertEquals(List.of(5, 1), List.of(player.getMainHandItem().getCount(), player.getOffhandItem().getCount()));
+        }
     }
 
     @Test

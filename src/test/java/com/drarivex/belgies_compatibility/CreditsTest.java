@@ -1,6 +1,7 @@
 package com.drarivex.belgies_compatibility;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -14,7 +15,9 @@ import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.components.MultiLineTextWidget;
 import net.minecraft.client.gui.components.SpriteIconButton;
+import net.minecraft.client.gui.components.StringWidget;
 import net.minecraft.client.gui.screens.ConfirmLinkScreen;
 import net.minecraft.client.gui.screens.PauseScreen;
 import net.minecraft.client.gui.screens.Screen;
@@ -86,6 +89,14 @@ class CreditsTest {
         click(trickyTrials);
         CustomConfirmLinkScreen chooser = assertInstanceOf(CustomConfirmLinkScreen.class, MC.screen);
         assertEquals(List.of(curseforge, modrinth), List.of(chooser.url, chooser.url1));
+        // The message sits below the title; a delay holds the link buttons until it runs out.
+        AbstractWidget title = chooser.children().stream().filter(StringWidget.class::isInstance).findFirst().orElseThrow();
+        AbstractWidget message = chooser.children().stream().filter(MultiLineTextWidget.class::isInstance).findFirst().orElseThrow();
+        assertTrue(message.getY() >= title.getY() + title.getHeight());
+        chooser.setDelay(1);
+        assertFalse(button(chooser, "credits.curseforge").active);
+        chooser.tick();
+        assertTrue(button(chooser, "credits.modrinth").active);
         button(chooser, "credits.curseforge").onPress();
         assertSame(credits, MC.screen);
         click(trickyTrials);

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -71,7 +73,16 @@ class DataGenTest {
         JsonObject pot = read("data/belgies_compatibility/loot_table/blocks/pitchered_golden_poppy.json");
         assertEquals(List.of("trailsandtalesplus:pitcher_pod", "mini_madness:golden_poppy"), pot.getAsJsonArray("pools").asList().stream()
                 .map(p -> p.getAsJsonObject().getAsJsonArray("entries").get(0).getAsJsonObject().get("name").getAsString()).toList());
-        assertEquals(2, pot.getAsJsonArray("neoforge:conditions").size());
+        // A pot's table loads only with the plant's own mod, the one its block is registered with.
+        for (Map.Entry<String, String> plant : Map.of("pitchered_golden_poppy", "mini_madness", "pitchered_closed_eyeshroom", "creaking_expanded").entrySet())
+            assertEquals(List.of("trailsandtalesplus", plant.getValue()), read("data/belgies_compatibility/loot_table/blocks/" + plant.getKey() + ".json").getAsJsonArray("neoforge:conditions").asList().stream()
+                    .map(c -> c.getAsJsonObject().get("modid").getAsString()).toList());
+        // A door drops only from its lower half, so one break gives one door and one brick.
+        for (String door : List.of("petrified_azalea_door", "petrified_green_bamboo_door")) {
+            JsonArray pools = read("data/belgies_compatibility/loot_table/blocks/" + door + ".json").getAsJsonArray("pools");
+            assertEquals(2, pools.size());
+            for (JsonElement pool : pools) assertTrue(pool.toString().contains("\"properties\":{\"half\":\"lower\"}"), door);
+        }
         assertTrue(read("data/belgies_compatibility/loot_table/blocks/cluckshroom_egg.json").getAsJsonArray("pools").isEmpty());
     }
 

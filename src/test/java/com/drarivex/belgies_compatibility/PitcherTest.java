@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.drarivex.belgies_compatibility.common.EventsRegistry;
 import com.drarivex.belgies_compatibility.core.BlockRegistry;
 import com.drarivex.belgies_compatibility.events.TrailsAndTalesPlusEvents;
 import com.drarivex.trailsandtalesplus.Objects.TTBlockRegistry;
@@ -21,11 +22,14 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.neoforged.fml.loading.Launcher;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
@@ -62,6 +66,14 @@ class PitcherTest {
             assertTrue(event.isCanceled());
             assertEquals(InteractionResult.SUCCESS, event.getCancellationResult());
         }
+        // The older handler in EventsRegistry cancels the click too, so the plant is not placed again.
+        ServerLevel older = new ServerLevel();
+        older.setBlock(POS, TTBlockRegistry.FLOWER_POT.get().defaultBlockState(), 3);
+        PlayerInteractEvent.RightClickBlock click = new PlayerInteractEvent.RightClickBlock(TestGame.player(older, item("ambient_expanded", "crocus"), 2),
+                InteractionHand.MAIN_HAND, POS, new BlockHitResult(new Vec3(0.5, 64.5, 0.5), Direction.NORTH, POS, false));
+        EventsRegistry.interactPitcherPod(click);
+        assertSame(BlockRegistry.PITCHERED_CROCUS.get().defaultBlockState(), older.getBlockState(POS));
+        assertTrue(click.isCanceled());
         // An item outside the tag leaves the pod alone.
         ServerLevel level = new ServerLevel();
         BlockState pod = TTBlockRegistry.FLOWER_POT.get().defaultBlockState();

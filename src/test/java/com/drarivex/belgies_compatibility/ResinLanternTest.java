@@ -117,6 +117,9 @@ class ResinLanternTest {
             assertTrue(level.getBlockState(near).getValue(LIT));
             assertFalse(level.getBlockState(far).getValue(LIT));
             assertFalse(level.getBlockState(stablePos).getValue(LIT));
+            // A lantern that already matches the dark changes nothing and schedules no more ticks.
+            level.getBlockState(POS).randomTick(level, POS, level.random);
+            assertTrue(level.getScheduledTicks().isEmpty());
 
             // A stable lantern ignores its random tick.
             BlockState stable = level.getBlockState(stablePos);

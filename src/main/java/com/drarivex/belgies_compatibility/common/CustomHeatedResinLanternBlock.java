@@ -152,6 +152,10 @@ public class CustomHeatedResinLanternBlock extends LanternBlock implements Custo
 
     // Lights the lantern when it is dark outside and schedules matching lanterns nearby to follow with a delay
     private void tryChangingState(BlockState p_369231_, ServerLevel p_369231_1, BlockPos p_369231_2, RandomSource p_369231_3) {
+        // A lantern whose LIT already matches the time of day changes nothing and passes nothing on.
+        if (p_369231_.getValue(LIT) == p_369231_1.isDarkOutside()) {
+            return;
+        }
         // LIT becomes whether it is dark outside; HANGING and the other properties keep their
         // values.
         p_369231_1.setBlock(p_369231_2, p_369231_1.isDarkOutside() ? p_369231_.setValue(LIT, true).setValue(HANGING, p_369231_.getValue(HANGING)) : p_369231_.setValue(LIT, false).setValue(HANGING, p_369231_.getValue(HANGING)), 3);
@@ -178,7 +182,8 @@ public class CustomHeatedResinLanternBlock extends LanternBlock implements Custo
             changeOverTime(state, level, pos, random);
         }
         if (!state.getValue(STABLE)) {
-            this.tryChangingState(state, level, pos, random);
+            // Read again, so a heated block is not swapped back by the stale state.
+            this.tryChangingState(level.getBlockState(pos), level, pos, random);
         }
     }
 

@@ -133,6 +133,10 @@ public class CustomResinLanternBlock extends LanternBlock {
 
     // Lights the lantern when it is dark outside and schedules matching lanterns nearby to follow with a delay
     private void tryChangingState(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+        // A lantern whose LIT already matches the time of day changes nothing and passes nothing on.
+        if (state.getValue(LIT) == level.isDarkOutside()) {
+            return;
+        }
         level.setBlock(pos, state.setValue(LIT, level.isDarkOutside()), 3);
         level.gameEvent(GameEvent.BLOCK_CHANGE, pos, GameEvent.Context.of(state));
         // Same 7x5x7 box and distance-based delay as the other resin lanterns. Block states are

@@ -38,7 +38,6 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -119,10 +118,10 @@ public class EventsRegistry {
                         // Flag 3 is 1 | 2: notify neighbours and send the change to clients.
                         event.getLevel().setBlock(offsetPos, com.drarivex.belgies_compatibility.core.BlockRegistry.CLUCKSHROOM_EGG.get().defaultBlockState(), 3);
                         event.getLevel().gameEvent(GameEvent.BLOCK_PLACE, offsetPos, new GameEvent.Context(event.getEntity(), event.getLevel().getBlockState(offsetPos)));
-                        event.getItemStack().consume(1, event.getEntity());
                         if (event.getEntity() instanceof ServerPlayer) {
                             CriteriaTriggers.PLACED_BLOCK.trigger((ServerPlayer) event.getEntity(), offsetPos, event.getItemStack());
                         }
+                        event.getItemStack().consume(1, event.getEntity());
                     }
                     // Cancelling with SUCCESS stops the block's and the egg's own right-click
                     // handling from running after this.
@@ -141,10 +140,10 @@ public class EventsRegistry {
                     if (!event.getLevel().isClientSide()) {
                         event.getLevel().setBlock(offsetPos, com.drarivex.belgies_compatibility.core.BlockRegistry.BROWN_CLUCKSHROOM_EGG.get().defaultBlockState(), 3);
                         event.getLevel().gameEvent(GameEvent.BLOCK_PLACE, offsetPos, new GameEvent.Context(event.getEntity(), event.getLevel().getBlockState(offsetPos)));
-                        event.getItemStack().consume(1, event.getEntity());
                         if (event.getEntity() instanceof ServerPlayer) {
                             CriteriaTriggers.PLACED_BLOCK.trigger((ServerPlayer) event.getEntity(), offsetPos, event.getItemStack());
                         }
+                        event.getItemStack().consume(1, event.getEntity());
                     }
                     event.setCancellationResult(InteractionResult.SUCCESS);
                     event.setCanceled(true);
@@ -241,14 +240,14 @@ public class EventsRegistry {
             if (event.getItemStack().is(Items.RESIN_BRICK)) {
                 if (event.getLevel().getBlockState(event.getPos()).getBlock() instanceof DoorBlock || event.getLevel().getBlockState(event.getPos()).getBlock() instanceof FenceGateBlock || event.getLevel().getBlockState(event.getPos()).getBlock() instanceof TrapDoorBlock) {
                     if (event.getEntity().isCrouching())
-                        useOn(event.getLevel(), event.getPos(), event.getEntity());
-                } else useOn(event.getLevel(), event.getPos(), event.getEntity());
+                        useOn(event.getLevel(), event.getPos(), event.getEntity(), event.getHand());
+                } else useOn(event.getLevel(), event.getPos(), event.getEntity(), event.getHand());
             }
             if (event.getItemStack().is(ItemTags.HOES)) {
                 if (event.getLevel().getBlockState(event.getPos()).getBlock() instanceof DoorBlock || event.getLevel().getBlockState(event.getPos()).getBlock() instanceof FenceGateBlock || event.getLevel().getBlockState(event.getPos()).getBlock() instanceof TrapDoorBlock) {
                     if (event.getEntity().isCrouching())
-                        removeOn(event.getLevel(), event.getPos(), event.getEntity());
-                } else removeOn(event.getLevel(), event.getPos(), event.getEntity());
+                        removeOn(event.getLevel(), event.getPos(), event.getEntity(), event.getHand());
+                } else removeOn(event.getLevel(), event.getPos(), event.getEntity(), event.getHand());
             }
         }
     }
@@ -256,12 +255,12 @@ public class EventsRegistry {
     /**
      * This is a no-op unless the block has an entry in CUSTOM_RESINABLE. The value from map is
      * discarded, because Optional.map is used only to run the conversion. Outside creative mode,
-     * one item is taken from the main-hand stack.
+     * one item is taken from the stack in the clicking hand.
      */
-    public static void useOn(Level level, BlockPos pos, Player player) {
+    public static void useOn(Level level, BlockPos pos, Player player, InteractionHand hand) {
         BlockState state = level.getBlockState(pos);
         getWaxed(state).map((waxedState) -> {
-            ItemStack itemstack = player.getMainHandItem();
+            ItemStack itemstack = player.getItemInHand(hand);
             if (player instanceof ServerPlayer) {
                 CriteriaTriggers.ITEM_USED_ON_BLOCK.trigger((ServerPlayer) player, pos, itemstack);
             }
@@ -279,20 +278,20 @@ public class EventsRegistry {
     }
 
     /**
-     * This reverses useOn through CUSTOM_RESIN_OFF_BY_BLOCK. Outside creative mode, the main-hand
-     * tool loses 1 durability per conversion.
+     * This reverses useOn through CUSTOM_RESIN_OFF_BY_BLOCK. Outside creative mode, the tool in
+     * the clicking hand loses 1 durability per conversion.
      */
-    public static void removeOn(Level level, BlockPos pos, Player player) {
+    public static void removeOn(Level level, BlockPos pos, Player player, InteractionHand hand) {
         BlockState state = level.getBlockState(pos);
         getRemoval(state).map((strippedState) -> {
-            ItemStack itemstack = player.getMainHandItem();
+            ItemStack itemstack = player.getItemInHand(hand);
             if (player instanceof ServerPlayer) {
                 CriteriaTriggers.ITEM_USED_ON_BLOCK.trigger((ServerPlayer) player, pos, itemstack);
             }
 
             player.swing(player.getUsedItemHand());
             if (!player.isCreative()) {
-                itemstack.hurtAndBreak(1, player, EquipmentSlot.MAINHAND);
+                itemstack.hurtAndBreak(1, player, hand.asEquipmentSlot());
             }
 
             level.setBlock(pos, strippedState, 11);
@@ -356,6 +355,7 @@ public class EventsRegistry {
                 event.getEntity().awardStat(Stats.ITEM_USED.get(event.getItemStack().getItem()));
                 event.getEntity().swing(event.getHand());
                 event.getItemStack().consume(1, event.getEntity());
+                event.setCanceled(true);
                 event.setCancellationResult(InteractionResult.SUCCESS);
             }
         }

@@ -26,7 +26,6 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.LanternBlock;
 import net.minecraft.world.level.block.RedstoneTorchBlock;
 import net.minecraft.world.level.block.WeatheringCopper;
-import net.minecraft.world.level.block.WeatheringLanternBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -38,15 +37,15 @@ import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class ResinWeatheringLanternBlock extends LanternBlock implements WeatheringCopper {
-    public static final MapCodec<WeatheringLanternBlock> CODEC = RecordCodecBuilder.mapCodec(
-            instance -> instance.group(WeatherState.CODEC.fieldOf("weathering_state").forGetter(WeatheringLanternBlock::getAge), propertiesCodec())
-                    .apply(instance, WeatheringLanternBlock::new)
+    public static final MapCodec<ResinWeatheringLanternBlock> CODEC = RecordCodecBuilder.mapCodec(
+            instance -> instance.group(WeatherState.CODEC.fieldOf("weathering_state").forGetter(ResinWeatheringLanternBlock::getAge), propertiesCodec())
+                    .apply(instance, ResinWeatheringLanternBlock::new)
     );
     private final WeatheringCopper.WeatherState weatherState;
     public static final BooleanProperty STABLE = BlockRegistry.STABLE;
     public static final BooleanProperty LIT = RedstoneTorchBlock.LIT;
 
-    public MapCodec<WeatheringLanternBlock> codec() {
+    public MapCodec<ResinWeatheringLanternBlock> codec() {
         return CODEC;
     }
 
@@ -142,7 +141,8 @@ public class ResinWeatheringLanternBlock extends LanternBlock implements Weather
             this.tryChangingState(state, level, pos, random);
         }
 
-        this.changeOverTime(state, level, pos, random);
+        // Read again, so weathering keeps the LIT value just set.
+        this.changeOverTime(level.getBlockState(pos), level, pos, random);
     }
 
     /**
@@ -160,6 +160,10 @@ public class ResinWeatheringLanternBlock extends LanternBlock implements Weather
 
     // Lights the lantern when it is dark outside, then schedules identical lanterns nearby to follow with a distance-based delay.
     private void tryChangingState(final BlockState state, final ServerLevel level, final BlockPos pos, final RandomSource random) {
+        // A lantern whose LIT already matches the time of day changes nothing and passes nothing on.
+        if (state.getValue(LIT) == level.isDarkOutside()) {
+            return;
+        }
         // Flag 3 notifies neighbours and sends the change to clients.
         level.setBlock(pos, (level.isDarkOutside() ? state.setValue(LIT, true).setValue(HANGING, state.getValue(HANGING)) : state.setValue(LIT, false).setValue(HANGING, state.getValue(HANGING))),  3);
         level.gameEvent(GameEvent.BLOCK_CHANGE, pos, GameEvent.Context.of(state));

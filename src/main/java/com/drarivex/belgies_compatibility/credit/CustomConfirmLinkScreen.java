@@ -69,7 +69,7 @@ public class CustomConfirmLinkScreen extends Screen {
         this.layout.defaultCellSetting().alignHorizontallyCenter();
         this.layout.addChild(new StringWidget(this.title, this.font), 0, 0);
 
-        this.layout.addChild(new MultiLineTextWidget(this.message, this.font).setMaxWidth(this.width - 50).setMaxRows(15).setCentered(true), 0, 0);
+        this.layout.addChild(new MultiLineTextWidget(this.message, this.font).setMaxWidth(this.width - 50).setMaxRows(15).setCentered(true), 1, 0);
         this.addAdditionalText();
         this.addButtons(this.layout);
         this.layout.visitWidgets(widget -> {
@@ -98,8 +98,8 @@ public class CustomConfirmLinkScreen extends Screen {
     private int createNormalMenuOptions(int topPos, int spacing) {
         // Link buttons span centre-75 to centre+100. The 20 px copy icons at centre-100 leave a 5
         // px gap before them, and rows are 24 px apart.
-        this.addRenderableWidget(Button.builder(this.yesButtonComponent, button -> this.callback.accept(1)).bounds(this.width / 2 - 75, topPos, 175, 20).build());
-        this.addRenderableWidget(Button.builder(this.noButtonComponent, button -> this.callback.accept(2)).bounds(this.width / 2 - 75, topPos + spacing, 175, 20).build());
+        this.yesButton = this.addRenderableWidget(Button.builder(this.yesButtonComponent, button -> this.callback.accept(1)).bounds(this.width / 2 - 75, topPos, 175, 20).build());
+        this.noButton = this.addRenderableWidget(Button.builder(this.noButtonComponent, button -> this.callback.accept(2)).bounds(this.width / 2 - 75, topPos + spacing, 175, 20).build());
 
         SpriteIconButton copy = SpriteIconButton.builder(Component.translatable(""), button -> {
             this.copyToClipboard(this.url);

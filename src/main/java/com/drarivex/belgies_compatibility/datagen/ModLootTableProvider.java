@@ -25,6 +25,7 @@ import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
 import net.minecraft.world.level.storage.loot.functions.SetItemCountFunction;
 import net.minecraft.world.level.storage.loot.predicates.LootItemBlockStatePropertyCondition;
+import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
 import net.neoforged.neoforge.common.conditions.ModLoadedCondition;
 
@@ -77,9 +78,8 @@ public class ModLootTableProvider extends BlockLootSubProvider {
         dropOther(BlockRegistry.PETRIFIED_AZALEA_FENCE_GATE.get(), com.ambient_expanded.registry.BlockRegistry.AZALEA_FENCE_GATE.get(), Items.RESIN_BRICK);
         // Slabs need the slab-aware table so a double slab gives two of each drop instead of one.
         dropOtherSlab(BlockRegistry.PETRIFIED_AZALEA_SLAB.get(), com.ambient_expanded.registry.BlockRegistry.AZALEA_SLAB.get(), Items.RESIN_BRICK);
-        // Doors go through dropOther, not createDoorTable, so this table has no HALF condition and
-        // is not limited to the lower half.
-        dropOther(BlockRegistry.PETRIFIED_AZALEA_DOOR.get(), com.ambient_expanded.registry.BlockRegistry.AZALEA_DOOR.get(), Items.RESIN_BRICK);
+        // Doors drop only from their LOWER half, so one break gives one door and one brick.
+        dropOtherDoor(BlockRegistry.PETRIFIED_AZALEA_DOOR.get(), com.ambient_expanded.registry.BlockRegistry.AZALEA_DOOR.get(), Items.RESIN_BRICK);
 
         dropOther(BlockRegistry.PETRIFIED_GREEN_BAMBOO_PLANKS.get(), com.ambient_expanded.registry.BlockRegistry.GREEN_BAMBOO_PLANKS.get(), Items.RESIN_BRICK);
         dropOther(BlockRegistry.PETRIFIED_GREEN_BAMBOO_STAIRS.get(), com.ambient_expanded.registry.BlockRegistry.GREEN_BAMBOO_STAIRS.get(), Items.RESIN_BRICK);
@@ -88,7 +88,7 @@ public class ModLootTableProvider extends BlockLootSubProvider {
         dropOther(BlockRegistry.PETRIFIED_GREEN_BAMBOO_FENCE.get(), com.ambient_expanded.registry.BlockRegistry.GREEN_BAMBOO_FENCE.get(), Items.RESIN_BRICK);
         dropOther(BlockRegistry.PETRIFIED_GREEN_BAMBOO_FENCE_GATE.get(), com.ambient_expanded.registry.BlockRegistry.GREEN_BAMBOO_FENCE_GATE.get(), Items.RESIN_BRICK);
         dropOtherSlab(BlockRegistry.PETRIFIED_GREEN_BAMBOO_SLAB.get(), com.ambient_expanded.registry.BlockRegistry.GREEN_BAMBOO_SLAB.get(), Items.RESIN_BRICK);
-        dropOther(BlockRegistry.PETRIFIED_GREEN_BAMBOO_DOOR.get(), com.ambient_expanded.registry.BlockRegistry.GREEN_BAMBOO_DOOR.get(), Items.RESIN_BRICK);
+        dropOtherDoor(BlockRegistry.PETRIFIED_GREEN_BAMBOO_DOOR.get(), com.ambient_expanded.registry.BlockRegistry.GREEN_BAMBOO_DOOR.get(), Items.RESIN_BRICK);
 
         // Only this lantern uses the three-mod table; the resin lanterns below use
         // createSingleItemGA.
@@ -145,6 +145,18 @@ public class ModLootTableProvider extends BlockLootSubProvider {
 
     protected void dropOtherSlab(Block block, Block slab, ItemLike item) {
         this.add(block, this.createDoubleSlabItemTable(block, slab, item));
+    }
+
+    /**
+     * Like createDoubleItemTable, but each drop needs the door's HALF to be LOWER.
+     */
+    protected void dropOtherDoor(Block door, ItemLike drop, ItemLike item) {
+        LootItemCondition.Builder lowerHalf = LootItemBlockStatePropertyCondition.hasBlockStateProperties(door)
+                .setProperties(StatePropertiesPredicate.Builder.properties().hasProperty(DoorBlock.HALF, DoubleBlockHalf.LOWER));
+        this.add(door, LootTable.lootTable()
+                .withPool(applyExplosionCondition(drop, LootPool.lootPool().setRolls(ConstantValue.exactly(1.0F)).add(LootItem.lootTableItem(drop).when(lowerHalf))))
+                .withPool(applyExplosionCondition(item, LootPool.lootPool().setRolls(ConstantValue.exactly(1.0F)).add(LootItem.lootTableItem(item).when(lowerHalf))))
+                .withConditions(List.of(new ModLoadedCondition("creaking_expanded"), new ModLoadedCondition("ambient_expanded"))));
     }
 
     /**
@@ -232,13 +244,14 @@ public class ModLootTableProvider extends BlockLootSubProvider {
 
     /**
      * The pot dropped is TTBlockRegistry.FLOWER_POT, not the vanilla pot. It and the plant each
-     * roll in their own pool and each survive explosions independently.
+     * roll in their own pool and each survive explosions independently. The table loads only with
+     * trailsandtalesplus and the plant's own mod.
      */
     protected LootTable.Builder createPotFlowerItemTable(ItemLike item) {
         return LootTable.lootTable()
                 .withPool(applyExplosionCondition(TTBlockRegistry.FLOWER_POT.get(), LootPool.lootPool().setRolls(ConstantValue.exactly(1.0F)).add(LootItem.lootTableItem(TTBlockRegistry.FLOWER_POT.get()))))
                 .withPool(applyExplosionCondition(item, LootPool.lootPool().setRolls(ConstantValue.exactly(1.0F)).add(LootItem.lootTableItem(item))))
-                .withConditions(List.of(new ModLoadedCondition("trailsandtalesplus"), new ModLoadedCondition("ambient_expanded")));
+                .withConditions(List.of(new ModLoadedCondition("trailsandtalesplus"), new ModLoadedCondition(BuiltInRegistries.ITEM.getKey(item.asItem()).getNamespace())));
     }
 
     /**

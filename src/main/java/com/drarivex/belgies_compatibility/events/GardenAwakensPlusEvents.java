@@ -18,9 +18,9 @@ import net.minecraft.advancements.CriteriaTriggers;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.ItemTags;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntitySpawnReason;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -162,12 +162,12 @@ public class GardenAwakensPlusEvents
                 // still opens or closes the door, gate or trapdoor without converting it.
                 if (event.getEntity().isCrouching())
                 {
-                    useOn(event.getLevel(), event.getPos(), event.getEntity());
+                    useOn(event.getLevel(), event.getPos(), event.getEntity(), event.getHand());
                 }
             }
             else
             {
-                useOn(event.getLevel(), event.getPos(), event.getEntity());
+                useOn(event.getLevel(), event.getPos(), event.getEntity(), event.getHand());
             }
         }
         // Removal method
@@ -181,12 +181,12 @@ public class GardenAwakensPlusEvents
                 // it.
                 if (event.getEntity().isCrouching())
                 {
-                    removeOn(event.getLevel(), event.getPos(), event.getEntity());
+                    removeOn(event.getLevel(), event.getPos(), event.getEntity(), event.getHand());
                 }
             }
             else
             {
-                removeOn(event.getLevel(), event.getPos(), event.getEntity());
+                removeOn(event.getLevel(), event.getPos(), event.getEntity(), event.getHand());
             }
         }
     }
@@ -195,12 +195,12 @@ public class GardenAwakensPlusEvents
      * Does nothing when the block has no petrified form, because the Optional is then empty and
      * the lambda never runs.
      */
-    public static void useOn(Level level, BlockPos pos, Player player)
+    public static void useOn(Level level, BlockPos pos, Player player, InteractionHand hand)
     {
         BlockState blockstate = level.getBlockState(pos);
         Optional<BlockState> optional = GardenAwakensPlusEvents.getWaxed(blockstate);
         optional.map((resinedState) -> {
-            ItemStack itemstack = player.getMainHandItem();
+            ItemStack itemstack = player.getItemInHand(hand);
             if (player instanceof ServerPlayer serverplayer) {
                 CriteriaTriggers.ITEM_USED_ON_BLOCK.trigger(serverplayer, pos, itemstack);
             }
@@ -223,12 +223,12 @@ public class GardenAwakensPlusEvents
     /**
      * Mirror of useOn. It reverts petrified blocks only and does nothing for any other block.
      */
-    public static void removeOn(Level level, BlockPos pos, Player player)
+    public static void removeOn(Level level, BlockPos pos, Player player, InteractionHand hand)
     {
         BlockState blockstate = level.getBlockState(pos);
         Optional<BlockState> optional = getRemoval(blockstate);
         optional.map((plainState) -> {
-            ItemStack itemstack = player.getMainHandItem();
+            ItemStack itemstack = player.getItemInHand(hand);
             if (player instanceof ServerPlayer serverplayer) {
                 CriteriaTriggers.ITEM_USED_ON_BLOCK.trigger(serverplayer, pos, itemstack);
             }
@@ -236,7 +236,7 @@ public class GardenAwakensPlusEvents
             player.swing(player.getUsedItemHand());
             if (!player.isCreative()) {
                 // Costs the hoe one point of durability, and breaks it when that runs out.
-                itemstack.hurtAndBreak(1, player, EquipmentSlot.MAINHAND);
+                itemstack.hurtAndBreak(1, player, hand.asEquipmentSlot());
             }
 
             level.setBlock(pos, plainState, 11);

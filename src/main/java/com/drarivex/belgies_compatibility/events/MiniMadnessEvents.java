@@ -60,10 +60,10 @@ public class MiniMadnessEvents {
 					// The context reads the state after setBlock, so it carries the newly placed
 					// egg.
 					event.getLevel().gameEvent(GameEvent.BLOCK_PLACE, targetPos, new GameEvent.Context(event.getEntity(), event.getLevel().getBlockState(targetPos)));
-					event.getItemStack().consume(1, event.getEntity());
 					if (event.getEntity() instanceof ServerPlayer) {
 						CriteriaTriggers.PLACED_BLOCK.trigger((ServerPlayer) event.getEntity(), targetPos, event.getItemStack());
 					}
+					event.getItemStack().consume(1, event.getEntity());
 				}
 				// Both sides cancel with SUCCESS, so the client and server agree that the click
 				// was used.
