@@ -45,9 +45,9 @@ public class CustomHeatedResinLanternBlock extends LanternBlock implements Custo
      * The codec stores the heated stage beside the block properties. Its field order must match
      * the constructor's parameters.
      */
-    public static final MapCodec<CustomHeatedResinLanternBlock> CODEC = RecordCodecBuilder.mapCodec(p_374792_ -> p_374792_.group(HeatedState.CODEC.fieldOf("heated_state").forGetter(CustomHeatedResinLanternBlock::getAge), propertiesCodec())
-            .apply(p_374792_, CustomHeatedResinLanternBlock::new));
-    private final HeatedState weatherState;
+    public static final MapCodec<CustomHeatedResinLanternBlock> CODEC = RecordCodecBuilder.mapCodec(instance -> instance.group(HeatedState.CODEC.fieldOf("heated_state").forGetter(CustomHeatedResinLanternBlock::getAge), propertiesCodec())
+            .apply(instance, CustomHeatedResinLanternBlock::new));
+    private final HeatedState heatedState;
     public static final BooleanProperty LIT = RedstoneTorchBlock.LIT;
     /**
      * Taken from creaking_expanded's registry, so initializing this class requires that mod's
@@ -60,12 +60,12 @@ public class CustomHeatedResinLanternBlock extends LanternBlock implements Custo
         return CODEC;
     }
 
-    public CustomHeatedResinLanternBlock(final HeatedState p_code, final BlockBehaviour.Properties p_properties) {
-        super(p_properties);
+    public CustomHeatedResinLanternBlock(final HeatedState heatedState, final BlockBehaviour.Properties properties) {
+        super(properties);
         // Every property set here must also be added in createBlockStateDefinition, or setValue
         // throws.
         this.registerDefaultState(this.stateDefinition.any().setValue(STABLE, false).setValue(LIT, false).setValue(HANGING, false).setValue(WATERLOGGED, false));
-        this.weatherState = p_code;
+        this.heatedState = heatedState;
     }
 
     @Override
@@ -141,36 +141,36 @@ public class CustomHeatedResinLanternBlock extends LanternBlock implements Custo
     }
 
     @Override
-    protected void tick(BlockState p_152642_, ServerLevel p_152643_, BlockPos p_152644_, RandomSource p_152645_) {
+    protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         // Scheduled ticks come from neighbouring lanterns in tryChangingState. Stable lanterns
         // ignore them but still run the parent tick.
-        if (!p_152642_.getValue(STABLE)) {
-            this.tryChangingState(p_152642_, p_152643_, p_152644_, p_152645_);
+        if (!state.getValue(STABLE)) {
+            this.tryChangingState(state, level, pos, random);
         }
-        super.tick(p_152642_, p_152643_, p_152644_, p_152645_);
+        super.tick(state, level, pos, random);
     }
 
     // Lights the lantern when it is dark outside and schedules matching lanterns nearby to follow with a delay
-    private void tryChangingState(BlockState p_369231_, ServerLevel p_369231_1, BlockPos p_369231_2, RandomSource p_369231_3) {
+    private void tryChangingState(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         // A lantern whose LIT already matches the time of day changes nothing and passes nothing on.
-        if (p_369231_.getValue(LIT) == p_369231_1.isDarkOutside()) {
+        if (state.getValue(LIT) == level.isDarkOutside()) {
             return;
         }
         // LIT becomes whether it is dark outside; HANGING and the other properties keep their
         // values.
-        p_369231_1.setBlock(p_369231_2, p_369231_1.isDarkOutside() ? p_369231_.setValue(LIT, true).setValue(HANGING, p_369231_.getValue(HANGING)) : p_369231_.setValue(LIT, false).setValue(HANGING, p_369231_.getValue(HANGING)), 3);
-        p_369231_1.gameEvent(GameEvent.BLOCK_CHANGE, p_369231_2, GameEvent.Context.of(p_369231_));
+        level.setBlock(pos, level.isDarkOutside() ? state.setValue(LIT, true).setValue(HANGING, state.getValue(HANGING)) : state.setValue(LIT, false).setValue(HANGING, state.getValue(HANGING)), 3);
+        level.gameEvent(GameEvent.BLOCK_CHANGE, pos, GameEvent.Context.of(state));
         // Scans a 7x5x7 box around pos (x and z within 3, y within 2). Block states are shared
         // instances, so == matches only lanterns of this block still in the exact old state. Each
         // match flips after a random delay of d*5 to d*10 ticks, where d is its distance. For
         // example, 3 blocks away gives 15 to 30 ticks, and the corner (3,2,3) gives d of about
         // 4.69 and 23 to 46 ticks. Each flipped lantern rescans, so the change spreads outward.
-        BlockPos.betweenClosed(p_369231_2.offset(-3, -2, -3), p_369231_2.offset(3, 2, 3)).forEach(p_152643_ -> {
-            BlockState blockstate = p_369231_1.getBlockState(p_152643_);
-            if (blockstate == p_369231_) {
-                double d0 = Math.sqrt(p_369231_2.distSqr(p_152643_));
-                int i = p_369231_3.nextIntBetweenInclusive((int)(d0 * 5.0), (int)(d0 * 10.0));
-                p_369231_1.scheduleTick(p_152643_, p_369231_.getBlock(), i);
+        BlockPos.betweenClosed(pos.offset(-3, -2, -3), pos.offset(3, 2, 3)).forEach(otherPos -> {
+            BlockState blockstate = level.getBlockState(otherPos);
+            if (blockstate == state) {
+                double distance = Math.sqrt(pos.distSqr(otherPos));
+                int delay = random.nextIntBetweenInclusive((int)(distance * 5.0), (int)(distance * 10.0));
+                level.scheduleTick(otherPos, state.getBlock(), delay);
             }
         });
     }
@@ -196,6 +196,6 @@ public class CustomHeatedResinLanternBlock extends LanternBlock implements Custo
 
     @Override
     public HeatedState getAge() {
-        return this.weatherState;
+        return this.heatedState;
     }
 }

@@ -14,15 +14,15 @@ import net.minecraft.world.level.block.state.properties.BlockSetType;
  * so heating swaps in another block.
  */
 public class CustomHeatedTitaniumButtonBlock extends ButtonBlock implements CustomHeatedTitanium {
-    private final CustomHeatedTitanium.HeatedState weatherState;
+    private final CustomHeatedTitanium.HeatedState heatedState;
     private final int ticksToStayPressed;
     private final BlockSetType type;
 
-    public CustomHeatedTitaniumButtonBlock(final HeatedState p_code, final BlockSetType p_271336_, final int p_272899_, final BlockBehaviour.Properties p_273029_) {
-        super(p_271336_, p_272899_, p_273029_);
-        this.type = p_271336_;
-        this.ticksToStayPressed = p_272899_;
-        this.weatherState = p_code;
+    public CustomHeatedTitaniumButtonBlock(final HeatedState heatedState, final BlockSetType type, final int ticksToStayPressed, final BlockBehaviour.Properties properties) {
+        super(type, ticksToStayPressed, properties);
+        this.type = type;
+        this.ticksToStayPressed = ticksToStayPressed;
+        this.heatedState = heatedState;
     }
 
     /**
@@ -46,6 +46,6 @@ public class CustomHeatedTitaniumButtonBlock extends ButtonBlock implements Cust
 
     @Override
     public CustomHeatedTitanium.HeatedState getAge() {
-        return this.weatherState;
+        return this.heatedState;
     }
 }

@@ -21,19 +21,19 @@ public class CustomHeatedTitaniumLanternBlock extends LanternBlock implements Cu
      * the constructor's parameters.
      */
     public static final MapCodec<CustomHeatedTitaniumLanternBlock> CODEC = RecordCodecBuilder.mapCodec(
-            p_374792_ -> p_374792_.group(HeatedState.CODEC.fieldOf("heated_state").forGetter(CustomHeatedTitaniumLanternBlock::getAge), propertiesCodec())
-                    .apply(p_374792_, CustomHeatedTitaniumLanternBlock::new)
+            instance -> instance.group(HeatedState.CODEC.fieldOf("heated_state").forGetter(CustomHeatedTitaniumLanternBlock::getAge), propertiesCodec())
+                    .apply(instance, CustomHeatedTitaniumLanternBlock::new)
     );
-    private final HeatedState weatherState;
+    private final HeatedState heatedState;
 
     @Override
     public MapCodec<CustomHeatedTitaniumLanternBlock> codec() {
         return CODEC;
     }
 
-    public CustomHeatedTitaniumLanternBlock(final HeatedState code, final BlockBehaviour.Properties properties) {
+    public CustomHeatedTitaniumLanternBlock(final HeatedState heatedState, final BlockBehaviour.Properties properties) {
         super(properties);
-        this.weatherState = code;
+        this.heatedState = heatedState;
     }
 
     /**
@@ -57,6 +57,6 @@ public class CustomHeatedTitaniumLanternBlock extends LanternBlock implements Cu
 
     @Override
     public CustomHeatedTitanium.HeatedState getAge() {
-        return this.weatherState;
+        return this.heatedState;
     }
 }

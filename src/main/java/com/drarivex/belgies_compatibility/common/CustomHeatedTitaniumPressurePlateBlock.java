@@ -11,12 +11,12 @@ import net.minecraft.world.level.block.state.properties.BlockSetType;
 
 public class CustomHeatedTitaniumPressurePlateBlock extends PressurePlateBlock implements CustomHeatedTitanium {
     private final BlockSetType type;
-    private final HeatedState weatherState;
+    private final HeatedState heatedState;
 
-    public CustomHeatedTitaniumPressurePlateBlock(HeatedState weatherState, BlockSetType type, BlockBehaviour.Properties properties) {
+    public CustomHeatedTitaniumPressurePlateBlock(HeatedState heatedState, BlockSetType type, BlockBehaviour.Properties properties) {
         super(type, properties);
         this.type = type;
-        this.weatherState = weatherState;
+        this.heatedState = heatedState;
     }
 
     @Override
@@ -37,6 +37,6 @@ public class CustomHeatedTitaniumPressurePlateBlock extends PressurePlateBlock i
      * Exposes the fixed heat stage this block instance was registered with.
      */
     public HeatedState getAge() {
-        return this.weatherState;
+        return this.heatedState;
     }
 }

@@ -143,8 +143,8 @@ public class CustomResinLanternBlock extends LanternBlock {
         // shared instances, so == matches only this block still in the old state.
         BlockPos.betweenClosed(pos.offset(-3, -2, -3), pos.offset(3, 2, 3)).forEach(otherPos -> {
             if (level.getBlockState(otherPos) == state) {
-                double d0 = Math.sqrt(pos.distSqr(otherPos));
-                level.scheduleTick(otherPos, state.getBlock(), random.nextIntBetweenInclusive((int) (d0 * 5.0), (int) (d0 * 10.0)));
+                double distance = Math.sqrt(pos.distSqr(otherPos));
+                level.scheduleTick(otherPos, state.getBlock(), random.nextIntBetweenInclusive((int) (distance * 5.0), (int) (distance * 10.0)));
             }
         });
     }

@@ -174,11 +174,11 @@ public class ResinWeatheringLanternBlock extends LanternBlock implements Weather
             if (blockstate == state) {
                 // The delay grows with distance. An adjacent lantern (d=1) waits 5 to 10 ticks; a
                 // corner at (3,2,3), d≈4.69, waits 23 to 46.
-                double d0 = Math.sqrt(pos.distSqr(otherPos));
-                int i = random.nextIntBetweenInclusive((int)(d0 * 5), (int)(d0 * 10));
+                double distance = Math.sqrt(pos.distSqr(otherPos));
+                int delay = random.nextIntBetweenInclusive((int)(distance * 5), (int)(distance * 10));
                 // Each follower runs tick() and repeats this search, so the change spreads outward
                 // through connected lanterns.
-                level.scheduleTick(otherPos, state.getBlock(), i);
+                level.scheduleTick(otherPos, state.getBlock(), delay);
             }
         });
     }
