@@ -101,7 +101,6 @@ public class CustomHeatedResinLanternBlock extends LanternBlock implements Custo
             ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hitResult
     ) {
         boolean stable = state.getValue(STABLE);
-        boolean flag = false;
         if (!stable) {
             // The item is read before shrink, because shrinking the last one empties the stack and
             // the stat would then go to the wrong item.
@@ -113,11 +112,10 @@ public class CustomHeatedResinLanternBlock extends LanternBlock implements Custo
                 if (!player.isCreative()) {
                     stack.shrink(1);
                 }
-                flag = true;
                 level.levelEvent(player, 3003, pos, 0);
                 level.gameEvent(player, GameEvent.BLOCK_CHANGE, pos);
                 // Stats are awarded only on the server side.
-                if (!level.isClientSide() && flag) {
+                if (!level.isClientSide()) {
                     player.awardStat(Stats.ITEM_USED.get(item));
                 }
                 return InteractionResult.SUCCESS;
@@ -128,10 +126,9 @@ public class CustomHeatedResinLanternBlock extends LanternBlock implements Custo
                 level.playSound(player, player.getX(), player.getY(), player.getZ(), SoundEvents.HONEYCOMB_WAX_ON, SoundSource.BLOCKS, 1.0F, 1.0F);
                 level.setBlock(pos, state.setValue(STABLE, false), 3);
                 stack.hurtAndBreak(1, player, hand.asEquipmentSlot());
-                flag = true;
                 level.levelEvent(player, 3004, pos, 0);
                 level.gameEvent(player, GameEvent.BLOCK_CHANGE, pos);
-                if (!level.isClientSide() && flag) {
+                if (!level.isClientSide()) {
                     player.awardStat(Stats.ITEM_USED.get(item));
                 }
                 return InteractionResult.SUCCESS;

@@ -493,7 +493,7 @@ public class EventsRegistry {
         boolean isTotemBearer = event.getTarget().is(TagKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath("belgies_compatibility", "waypoint_totem")));
         if (isTotemBearer && ModList.get().isLoaded("creaking_expanded") && ModList.get().isLoaded("chase_the_skies_plus")) {
             if (event.getEntity().getMainHandItem().is(BuiltInRegistries.ITEM.getValue(Identifier.fromNamespaceAndPath("creaking_expanded", "creak_banner_pattern")))) {
-                event.getEntity().playSound(SoundEvents.UI_CARTOGRAPHY_TABLE_TAKE_RESULT, (float) 1, (float) 1);
+                event.getEntity().playSound(SoundEvents.UI_CARTOGRAPHY_TABLE_TAKE_RESULT, 1.0F, 1.0F);
                 if (event.getEntity().level() instanceof ServerLevel sl) {
                     setIconStyle((WaypointTransmitter) event.getTarget(), createId("creak"), sl);
                 }
@@ -501,7 +501,7 @@ public class EventsRegistry {
                 event.setCancellationResult(InteractionResult.SUCCESS);
             }
             if (event.getEntity().getMainHandItem().is(BuiltInRegistries.ITEM.getValue(Identifier.fromNamespaceAndPath("creaking_expanded", "watcher_banner_pattern")))) {
-                event.getEntity().playSound(SoundEvents.UI_CARTOGRAPHY_TABLE_TAKE_RESULT, (float) 1, (float) 1);
+                event.getEntity().playSound(SoundEvents.UI_CARTOGRAPHY_TABLE_TAKE_RESULT, 1.0F, 1.0F);
                 if (event.getEntity().level() instanceof ServerLevel sl) {
                     setIconStyle((WaypointTransmitter) event.getTarget(), createId("watcher"), sl);
                 }
@@ -509,7 +509,7 @@ public class EventsRegistry {
                 event.setCancellationResult(InteractionResult.SUCCESS);
             }
             if (event.getEntity().getMainHandItem().is(BuiltInRegistries.ITEM.getValue(Identifier.fromNamespaceAndPath("creaking_expanded", "watcher_basic_banner_pattern")))) {
-                event.getEntity().playSound(SoundEvents.UI_CARTOGRAPHY_TABLE_TAKE_RESULT, (float) 1, (float) 1);
+                event.getEntity().playSound(SoundEvents.UI_CARTOGRAPHY_TABLE_TAKE_RESULT, 1.0F, 1.0F);
                 if (event.getEntity().level() instanceof ServerLevel sl) {
                     setIconStyle((WaypointTransmitter) event.getTarget(), createId("watcher_basic"), sl);
                 }
@@ -517,7 +517,7 @@ public class EventsRegistry {
                 event.setCancellationResult(InteractionResult.SUCCESS);
             }
             if (event.getEntity().getMainHandItem().is(BuiltInRegistries.ITEM.getValue(Identifier.fromNamespaceAndPath("creaking_expanded", "sprite_banner_pattern")))) {
-                event.getEntity().playSound(SoundEvents.UI_CARTOGRAPHY_TABLE_TAKE_RESULT, (float) 1, (float) 1);
+                event.getEntity().playSound(SoundEvents.UI_CARTOGRAPHY_TABLE_TAKE_RESULT, 1.0F, 1.0F);
                 if (event.getEntity().level() instanceof ServerLevel sl) {
                     setIconStyle((WaypointTransmitter) event.getTarget(), createId("sprite"), sl);
                 }

@@ -30,7 +30,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
@@ -55,16 +54,16 @@ public class ResinWeatheringLanternBlock extends LanternBlock implements Weather
         this.registerDefaultState(
                 this.stateDefinition
                         .any()
-                        .setValue(STABLE, Boolean.valueOf(false))
-                        .setValue(LIT, Boolean.valueOf(false))
-                        .setValue(HANGING, Boolean.valueOf(false))
-                        .setValue(WATERLOGGED, Boolean.valueOf(false))
+                        .setValue(STABLE, false)
+                        .setValue(LIT, false)
+                        .setValue(HANGING, false)
+                        .setValue(WATERLOGGED, false)
         );
         this.weatherState = weatherState;
     }
 
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(new Property[]{LIT, HANGING, WATERLOGGED, STABLE});
+        builder.add(LIT, HANGING, WATERLOGGED, STABLE);
     }
 
     @Nullable
@@ -90,8 +89,7 @@ public class ResinWeatheringLanternBlock extends LanternBlock implements Weather
     protected InteractionResult useItemOn(final ItemStack stack, final BlockState state, final Level level, final BlockPos pos, final Player player, final InteractionHand hand, final BlockHitResult hitResult) {
         // A resin brick makes an unstable lantern STABLE, and a hoe turns a stable one back. Any
         // other item goes to the normal lantern handling.
-        boolean stable = (Boolean) state.getValue(STABLE);
-        boolean flag = false;
+        boolean stable = state.getValue(STABLE);
         if (!stable) {
             Item item = stack.getItem();
             if (stack.is(Items.RESIN_BRICK)) {
@@ -102,11 +100,10 @@ public class ResinWeatheringLanternBlock extends LanternBlock implements Weather
                     stack.shrink(1);
                 }
 
-                flag = true;
                 level.levelEvent(player, 3003, pos, 0);
                 level.gameEvent(player, GameEvent.BLOCK_CHANGE, pos);
                 // Statistics are only awarded on the server.
-                if (!level.isClientSide() && flag) {
+                if (!level.isClientSide()) {
                     player.awardStat(Stats.ITEM_USED.get(item));
                 }
 
@@ -116,13 +113,12 @@ public class ResinWeatheringLanternBlock extends LanternBlock implements Weather
             Item item = stack.getItem();
             if (stack.is(ItemTags.HOES)) {
                 level.playSound(player, player.getX(), player.getY(), player.getZ(), SoundEvents.HONEYCOMB_WAX_ON, SoundSource.BLOCKS, 1.0F, 1.0F);
-                level.setBlock(pos, (BlockState)state.setValue(STABLE, false), 3);
+                level.setBlock(pos, state.setValue(STABLE, false), 3);
                 // Removing stability costs one point of durability from the hoe in the hand used.
                 stack.hurtAndBreak(1, player, hand.asEquipmentSlot());
-                flag = true;
                 level.levelEvent(player, 3004, pos, 0);
                 level.gameEvent(player, GameEvent.BLOCK_CHANGE, pos);
-                if (!level.isClientSide() && flag) {
+                if (!level.isClientSide()) {
                     player.awardStat(Stats.ITEM_USED.get(item));
                 }
 
@@ -137,7 +133,7 @@ public class ResinWeatheringLanternBlock extends LanternBlock implements Weather
      * STABLE only stops the darkness-driven lighting; weathering still advances.
      */
     protected void randomTick(final BlockState state, final ServerLevel level, final BlockPos pos, final RandomSource random) {
-        if (!(Boolean) state.getValue(STABLE)) {
+        if (!state.getValue(STABLE)) {
             this.tryChangingState(state, level, pos, random);
         }
 
@@ -150,7 +146,7 @@ public class ResinWeatheringLanternBlock extends LanternBlock implements Weather
      * it is STABLE.
      */
     protected void tick(final BlockState state, final ServerLevel level, final BlockPos pos, final RandomSource random) {
-        if (!(Boolean) state.getValue(STABLE)) {
+        if (!state.getValue(STABLE)) {
             this.tryChangingState(state, level, pos, random);
         }
 
@@ -185,7 +181,7 @@ public class ResinWeatheringLanternBlock extends LanternBlock implements Weather
 
     @Override
     protected boolean isRandomlyTicking(final BlockState state) {
-        return WeatheringCopper.getNext(state.getBlock()).isPresent() || !(Boolean)state.getValue(STABLE);
+        return WeatheringCopper.getNext(state.getBlock()).isPresent() || !state.getValue(STABLE);
     }
 
     public WeatherState getAge() {

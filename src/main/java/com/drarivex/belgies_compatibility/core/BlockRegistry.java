@@ -800,8 +800,7 @@ public class BlockRegistry {
 	 */
 	private static <T extends Block> DeferredBlock<T> registerWithoutItem(String name, Supplier<T> blockProperties)
 	{
-		DeferredBlock<T> block = BLOCKS.register(name, blockProperties);
-		return block;
+		return BLOCKS.register(name, blockProperties);
 	}
 	/**
 	 * This behaves like register, but the return type is fixed to DeferredBlock<Block> and any

@@ -311,7 +311,7 @@ public class CreditsScreen extends Screen {
         // -8, reading the same rows flipped.
         int v = 8 + (upsideDown ? 8 : 0);
         int vHeight = 8 * (upsideDown ? -1 : 1);
-        GuiGraphicsExtractor.blit(RenderPipelines.GUI_TEXTURED, skinTexture, x, y, 8.0F, (float) v, size, size, 8, vHeight, 64, 64, color);
+        GuiGraphicsExtractor.blit(RenderPipelines.GUI_TEXTURED, skinTexture, x, y, 8.0F, v, size, size, 8, vHeight, 64, 64, color);
         if (drawHat) {
             CreditsScreen.drawHat(GuiGraphicsExtractor, skinTexture, x, y, size, upsideDown, color);
         }
@@ -323,7 +323,7 @@ public class CreditsScreen extends Screen {
     private static void drawHat(GuiGraphicsExtractor GuiGraphicsExtractor, Identifier skinTexture, int x, int y, int size, boolean upsideDown, int color) {
         int v = 8 + (upsideDown ? 8 : 0);
         int vHeight = 8 * (upsideDown ? -1 : 1);
-        GuiGraphicsExtractor.blit(RenderPipelines.GUI_TEXTURED, skinTexture, x, y, 40.0F, (float) v, size, size, 8, vHeight, 64, 64, color);
+        GuiGraphicsExtractor.blit(RenderPipelines.GUI_TEXTURED, skinTexture, x, y, 40.0F, v, size, size, 8, vHeight, 64, 64, color);
     }
 
     /**

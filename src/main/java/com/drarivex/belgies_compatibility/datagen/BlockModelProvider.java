@@ -43,96 +43,96 @@ public class BlockModelProvider extends ModelProvider {
 
     @Override
     protected void registerModels(BlockModelGenerators blockModels, ItemModelGenerators itemModels) {
-        blockModels.createLantern((Block) BlockRegistry.NETHERITE_TITANIUM_LANTERN.get());
+        blockModels.createLantern(BlockRegistry.NETHERITE_TITANIUM_LANTERN.get());
         // Resin lanterns also vary on LIT, so they use the local helper instead of createLantern,
         // which only varies on HANGING.
-        createResinLantern(blockModels, (Block) BlockRegistry.NETHERITE_RESIN_LANTERN.get());
-        blockModels.createLantern((Block) BlockRegistry.GOLD_TITANIUM_LANTERN.get());
-        createResinLantern(blockModels, (Block) BlockRegistry.GOLD_RESIN_LANTERN.get());
-        blockModels.createLantern((Block) BlockRegistry.IRON_TITANIUM_LANTERN.get());
-        createResinLantern(blockModels, (Block) BlockRegistry.CAST_IRON_RESIN_LANTERN.get());
-        blockModels.createLantern((Block) BlockRegistry.CAST_IRON_TITANIUM_LANTERN.get());
+        createResinLantern(blockModels, BlockRegistry.NETHERITE_RESIN_LANTERN.get());
+        blockModels.createLantern(BlockRegistry.GOLD_TITANIUM_LANTERN.get());
+        createResinLantern(blockModels, BlockRegistry.GOLD_RESIN_LANTERN.get());
+        blockModels.createLantern(BlockRegistry.IRON_TITANIUM_LANTERN.get());
+        createResinLantern(blockModels, BlockRegistry.CAST_IRON_RESIN_LANTERN.get());
+        blockModels.createLantern(BlockRegistry.CAST_IRON_TITANIUM_LANTERN.get());
         blockModels.createCopperLantern(
-                (Block) BlockRegistry.COPPER_TITANIUM_LANTERN.get(), (Block) BlockRegistry.WAXED_COPPER_TITANIUM_LANTERN.get()
+                BlockRegistry.COPPER_TITANIUM_LANTERN.get(), BlockRegistry.WAXED_COPPER_TITANIUM_LANTERN.get()
         );
         this.createResinCopperLantern(
                 blockModels,
-                (Block) BlockRegistry.COPPER_RESIN_LANTERN.get(),
-                (Block) BlockRegistry.WAXED_COPPER_RESIN_LANTERN.get()
+                BlockRegistry.COPPER_RESIN_LANTERN.get(),
+                BlockRegistry.WAXED_COPPER_RESIN_LANTERN.get()
         );
         blockModels.createCopperLantern(
-                (Block) BlockRegistry.EXPOSED_TITANIUM_LANTERN.get(), (Block) BlockRegistry.WAXED_EXPOSED_TITANIUM_LANTERN.get()
+                BlockRegistry.EXPOSED_TITANIUM_LANTERN.get(), BlockRegistry.WAXED_EXPOSED_TITANIUM_LANTERN.get()
         );
         this.createResinCopperLantern(
                 blockModels,
-                (Block) BlockRegistry.EXPOSED_RESIN_LANTERN.get(),
-                (Block) BlockRegistry.WAXED_EXPOSED_RESIN_LANTERN.get()
+                BlockRegistry.EXPOSED_RESIN_LANTERN.get(),
+                BlockRegistry.WAXED_EXPOSED_RESIN_LANTERN.get()
         );
         blockModels.createCopperLantern(
-                (Block) BlockRegistry.WEATHERED_TITANIUM_LANTERN.get(), (Block) BlockRegistry.WAXED_WEATHERED_TITANIUM_LANTERN.get()
+                BlockRegistry.WEATHERED_TITANIUM_LANTERN.get(), BlockRegistry.WAXED_WEATHERED_TITANIUM_LANTERN.get()
         );
         this.createResinCopperLantern(
                 blockModels,
-                (Block) BlockRegistry.WEATHERED_RESIN_LANTERN.get(),
-                (Block) BlockRegistry.WAXED_WEATHERED_RESIN_LANTERN.get()
+                BlockRegistry.WEATHERED_RESIN_LANTERN.get(),
+                BlockRegistry.WAXED_WEATHERED_RESIN_LANTERN.get()
         );
         blockModels.createCopperLantern(
-                (Block) BlockRegistry.OXIDIZED_TITANIUM_LANTERN.get(), (Block) BlockRegistry.WAXED_OXIDIZED_TITANIUM_LANTERN.get()
+                BlockRegistry.OXIDIZED_TITANIUM_LANTERN.get(), BlockRegistry.WAXED_OXIDIZED_TITANIUM_LANTERN.get()
         );
         this.createResinCopperLantern(
                 blockModels,
-                (Block) BlockRegistry.OXIDIZED_RESIN_LANTERN.get(),
-                (Block) BlockRegistry.WAXED_OXIDIZED_RESIN_LANTERN.get()
+                BlockRegistry.OXIDIZED_RESIN_LANTERN.get(),
+                BlockRegistry.WAXED_OXIDIZED_RESIN_LANTERN.get()
         );
 
         // The base block belongs to tricky_trials and is looked up by id, so it must be registered
         // when data generation runs. The plate and button take their textures from it.
         blockModels.family(BuiltInRegistries.BLOCK.getValue(Identifier.fromNamespaceAndPath("tricky_trials", "titanium_block")))
-                .pressurePlate((Block) BlockRegistry.TITANIUM_PRESSURE_PLATE.get())
-                .button((Block) BlockRegistry.TITANIUM_BUTTON.get());
+                .pressurePlate(BlockRegistry.TITANIUM_PRESSURE_PLATE.get())
+                .button(BlockRegistry.TITANIUM_BUTTON.get());
         blockModels.family(BuiltInRegistries.BLOCK.getValue(Identifier.fromNamespaceAndPath("tricky_trials", "heated_titanium")))
-                .pressurePlate((Block) BlockRegistry.HEATED_TITANIUM_PRESSURE_PLATE.get())
-                .button((Block) BlockRegistry.HEATED_TITANIUM_BUTTON.get());
+                .pressurePlate(BlockRegistry.HEATED_TITANIUM_PRESSURE_PLATE.get())
+                .button(BlockRegistry.HEATED_TITANIUM_BUTTON.get());
 
 
-        blockModels.createLantern((Block) BlockRegistry.TITANIUM_COPPER_LANTERN.get());
-        blockModels.createLantern((Block) BlockRegistry.TITANIUM_WARM_LANTERN.get());
-        blockModels.createLantern((Block) BlockRegistry.TITANIUM_SOUL_LANTERN.get());
+        blockModels.createLantern(BlockRegistry.TITANIUM_COPPER_LANTERN.get());
+        blockModels.createLantern(BlockRegistry.TITANIUM_WARM_LANTERN.get());
+        blockModels.createLantern(BlockRegistry.TITANIUM_SOUL_LANTERN.get());
 
 
-        blockModels.createLantern((Block) BlockRegistry.HEATED_TITANIUM_COPPER_LANTERN.get());
-        blockModels.createLantern((Block) BlockRegistry.HEATED_TITANIUM_WARM_LANTERN.get());
-        blockModels.createLantern((Block) BlockRegistry.HEATED_TITANIUM_SOUL_LANTERN.get());
+        blockModels.createLantern(BlockRegistry.HEATED_TITANIUM_COPPER_LANTERN.get());
+        blockModels.createLantern(BlockRegistry.HEATED_TITANIUM_WARM_LANTERN.get());
+        blockModels.createLantern(BlockRegistry.HEATED_TITANIUM_SOUL_LANTERN.get());
 
-        createResinLantern(blockModels, (Block) BlockRegistry.TITANIUM_RESIN_LANTERN.get());
-        createResinLantern(blockModels, (Block) BlockRegistry.HEATED_TITANIUM_RESIN_LANTERN.get());
+        createResinLantern(blockModels, BlockRegistry.TITANIUM_RESIN_LANTERN.get());
+        createResinLantern(blockModels, BlockRegistry.HEATED_TITANIUM_RESIN_LANTERN.get());
 
         // The log block supplies the textures for both itself and the wood block.
-        blockModels.woodProvider((Block) BlockRegistry.PETRIFIED_AZALEA_LOG.get())
-                .logWithHorizontal((Block) BlockRegistry.PETRIFIED_AZALEA_LOG.get())
-                .wood((Block) BlockRegistry.PETRIFIED_AZALEA_WOOD.get());
+        blockModels.woodProvider(BlockRegistry.PETRIFIED_AZALEA_LOG.get())
+                .logWithHorizontal(BlockRegistry.PETRIFIED_AZALEA_LOG.get())
+                .wood(BlockRegistry.PETRIFIED_AZALEA_WOOD.get());
 
-        blockModels.woodProvider((Block) BlockRegistry.STRIPPED_PETRIFIED_AZALEA_LOG.get())
-                .logWithHorizontal((Block) BlockRegistry.STRIPPED_PETRIFIED_AZALEA_LOG.get())
-                .wood((Block) BlockRegistry.STRIPPED_PETRIFIED_AZALEA_WOOD.get());
+        blockModels.woodProvider(BlockRegistry.STRIPPED_PETRIFIED_AZALEA_LOG.get())
+                .logWithHorizontal(BlockRegistry.STRIPPED_PETRIFIED_AZALEA_LOG.get())
+                .wood(BlockRegistry.STRIPPED_PETRIFIED_AZALEA_WOOD.get());
 
-        blockModels.family((Block) BlockRegistry.PETRIFIED_AZALEA_PLANKS.get())
-                .slab((Block) BlockRegistry.PETRIFIED_AZALEA_SLAB.get())
-                .stairs((Block) BlockRegistry.PETRIFIED_AZALEA_STAIRS.get())
-                .pressurePlate((Block) BlockRegistry.PETRIFIED_AZALEA_PRESSURE_PLATE.get())
-                .door((Block) BlockRegistry.PETRIFIED_AZALEA_DOOR.get())
-                .fenceGate((Block) BlockRegistry.PETRIFIED_AZALEA_FENCE_GATE.get())
-                .fence((Block) BlockRegistry.PETRIFIED_AZALEA_FENCE.get())
-                .trapdoor((Block) BlockRegistry.PETRIFIED_AZALEA_TRAPDOOR.get());
+        blockModels.family(BlockRegistry.PETRIFIED_AZALEA_PLANKS.get())
+                .slab(BlockRegistry.PETRIFIED_AZALEA_SLAB.get())
+                .stairs(BlockRegistry.PETRIFIED_AZALEA_STAIRS.get())
+                .pressurePlate(BlockRegistry.PETRIFIED_AZALEA_PRESSURE_PLATE.get())
+                .door(BlockRegistry.PETRIFIED_AZALEA_DOOR.get())
+                .fenceGate(BlockRegistry.PETRIFIED_AZALEA_FENCE_GATE.get())
+                .fence(BlockRegistry.PETRIFIED_AZALEA_FENCE.get())
+                .trapdoor(BlockRegistry.PETRIFIED_AZALEA_TRAPDOOR.get());
 
-        blockModels.family((Block) BlockRegistry.PETRIFIED_GREEN_BAMBOO_PLANKS.get())
-                .slab((Block) BlockRegistry.PETRIFIED_GREEN_BAMBOO_SLAB.get())
-                .stairs((Block) BlockRegistry.PETRIFIED_GREEN_BAMBOO_STAIRS.get())
-                .pressurePlate((Block) BlockRegistry.PETRIFIED_GREEN_BAMBOO_PRESSURE_PLATE.get())
-                .door((Block) BlockRegistry.PETRIFIED_GREEN_BAMBOO_DOOR.get())
-                .customFenceGate((Block) BlockRegistry.PETRIFIED_GREEN_BAMBOO_FENCE_GATE.get())
-                .customFence((Block) BlockRegistry.PETRIFIED_GREEN_BAMBOO_FENCE.get())
-                .trapdoor((Block) BlockRegistry.PETRIFIED_GREEN_BAMBOO_TRAPDOOR.get());
+        blockModels.family(BlockRegistry.PETRIFIED_GREEN_BAMBOO_PLANKS.get())
+                .slab(BlockRegistry.PETRIFIED_GREEN_BAMBOO_SLAB.get())
+                .stairs(BlockRegistry.PETRIFIED_GREEN_BAMBOO_STAIRS.get())
+                .pressurePlate(BlockRegistry.PETRIFIED_GREEN_BAMBOO_PRESSURE_PLATE.get())
+                .door(BlockRegistry.PETRIFIED_GREEN_BAMBOO_DOOR.get())
+                .customFenceGate(BlockRegistry.PETRIFIED_GREEN_BAMBOO_FENCE_GATE.get())
+                .customFence(BlockRegistry.PETRIFIED_GREEN_BAMBOO_FENCE.get())
+                .trapdoor(BlockRegistry.PETRIFIED_GREEN_BAMBOO_TRAPDOOR.get());
     }
 
     /**

@@ -6,8 +6,6 @@ import java.util.concurrent.CompletableFuture;
 
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.PackOutput;
-import net.minecraft.world.level.block.Block;
-import net.neoforged.neoforge.common.conditions.ICondition;
 import net.neoforged.neoforge.common.conditions.ModLoadedCondition;
 import net.neoforged.neoforge.common.data.DataMapProvider;
 import net.neoforged.neoforge.registries.datamaps.builtin.NeoForgeDataMaps;
@@ -28,13 +26,11 @@ public class DataGenProvider extends DataMapProvider {
         // present.
         this.builder(NeoForgeDataMaps.WAXABLES)
                 .add(
-                        ((Block) BlockRegistry.COPPER_TITANIUM_LANTERN.get()).builtInRegistryHolder(),
-                        new Waxable(((Block)BlockRegistry.WAXED_COPPER_TITANIUM_LANTERN.get())),
+                        BlockRegistry.COPPER_TITANIUM_LANTERN.get().builtInRegistryHolder(),
+                        new Waxable(BlockRegistry.WAXED_COPPER_TITANIUM_LANTERN.get()),
                         false,
-                        new ICondition[]{
-                                new ModLoadedCondition("tricky_trials"),
-                                new ModLoadedCondition("copper_age_plus")
-                        }
+                        new ModLoadedCondition("tricky_trials"),
+                        new ModLoadedCondition("copper_age_plus")
                 );
     }
 }

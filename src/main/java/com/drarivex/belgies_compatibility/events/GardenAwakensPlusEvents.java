@@ -256,10 +256,8 @@ public class GardenAwakensPlusEvents
     }
     @Nullable
     public static Block getBlockRemoval(Block block) {
-        BiMap<Block, Block> map = CUSTOM_RESIN_OFF_BY_BLOCK.get();
         // Returns null for any block that is not a value of CUSTOM_RESINABLE.
-        Block finalBlock = map.get(block);
-        return finalBlock;
+        return CUSTOM_RESIN_OFF_BY_BLOCK.get().get(block);
     }
 
     /**
@@ -271,7 +269,6 @@ public class GardenAwakensPlusEvents
     }
     @Nullable
     public static Block getBlockWaxed(Block block) {
-        Block finalBlock = CUSTOM_RESINABLE.get().get(block);
-        return  finalBlock;
+        return CUSTOM_RESINABLE.get().get(block);
     }
 }

@@ -28,7 +28,7 @@ public class MountsAndMonstersEvents {
 				Level level = (Level) event.getLevel();
 				// The original spawn is cancelled only after the baby is created and added, so a
 				// failed create leaves the adult spawn in place.
-				BabySunkenEntity baby = (BabySunkenEntity) EntityRegistry.BABY_SUNKEN.get().create(level, EntitySpawnReason.NATURAL);
+				BabySunkenEntity baby = EntityRegistry.BABY_SUNKEN.get().create(level, EntitySpawnReason.NATURAL);
 				if (baby != null) {
 					baby.snapTo(skeleton.getX(), skeleton.getY(), skeleton.getZ(), skeleton.getYRot(), skeleton.getXRot());
 					baby.finalizeSpawn(event.getLevel(), event.getDifficulty(), event.getSpawnType(), null);
@@ -43,7 +43,7 @@ public class MountsAndMonstersEvents {
 	public static void FeedEvent(PlayerInteractEvent.EntityInteract event) {
 		// Clicking a sunken with a sunken spawn egg puts a baby at the sunken's position.
 		if (event.getTarget() instanceof SunkenEntity && event.getItemStack().is(ItemRegistry.SUNKEN_SPAWN_EGG.get())) {
-			BabySunkenEntity pillagerEntity = (BabySunkenEntity) EntityRegistry.BABY_SUNKEN.get().create(event.getLevel(), EntitySpawnReason.SPAWN_ITEM_USE);
+			BabySunkenEntity pillagerEntity = EntityRegistry.BABY_SUNKEN.get().create(event.getLevel(), EntitySpawnReason.SPAWN_ITEM_USE);
 			if (pillagerEntity != null) {
 				pillagerEntity.snapTo(event.getTarget().getX(), event.getTarget().getY(), event.getTarget().getZ(), 0.0F, 0.0F);
 				// Components on the egg stack carry over to the baby, and the egg is used up only

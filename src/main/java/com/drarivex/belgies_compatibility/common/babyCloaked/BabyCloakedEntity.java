@@ -9,7 +9,6 @@ import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -17,7 +16,7 @@ import org.jspecify.annotations.Nullable;
 
 public class BabyCloakedEntity extends PaleSkeletonEntity {
     public BabyCloakedEntity(final EntityType<? extends PaleSkeletonEntity> entityType, final Level level) {
-        super((EntityType) entityType, level);
+        super(entityType, level);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -28,7 +27,7 @@ public class BabyCloakedEntity extends PaleSkeletonEntity {
     protected int getBaseExperienceReward(ServerLevel level) {
         // Scales the stored reward by 2.5 and truncates it before the parent reads it, so 5
         // becomes 12.
-        this.xpReward = (int)((double)this.xpReward * 2.5);
+        this.xpReward = (int)(this.xpReward * 2.5);
         return super.getBaseExperienceReward(level);
     }
 
@@ -51,6 +50,6 @@ public class BabyCloakedEntity extends PaleSkeletonEntity {
      * Picking it yields the pale skeleton spawn egg.
      */
     public @Nullable ItemStack getPickResult() {
-        return ((Item) ItemRegistry.PALE_SKELETON_SPAWN_EGG.get()).getDefaultInstance();
+        return ItemRegistry.PALE_SKELETON_SPAWN_EGG.get().getDefaultInstance();
     }
 }
