@@ -283,7 +283,7 @@ public class EventsRegistry {
      */
     public static void removeOn(Level level, BlockPos pos, Player player, InteractionHand hand) {
         BlockState state = level.getBlockState(pos);
-        getRemoval(state).map((strippedState) -> {
+        getRemoval(state).map((plainState) -> {
             ItemStack itemstack = player.getItemInHand(hand);
             if (player instanceof ServerPlayer) {
                 CriteriaTriggers.ITEM_USED_ON_BLOCK.trigger((ServerPlayer) player, pos, itemstack);
@@ -294,8 +294,8 @@ public class EventsRegistry {
                 itemstack.hurtAndBreak(1, player, hand.asEquipmentSlot());
             }
 
-            level.setBlock(pos, strippedState, 11);
-            level.gameEvent(GameEvent.BLOCK_CHANGE, pos, GameEvent.Context.of(player, strippedState));
+            level.setBlock(pos, plainState, 11);
+            level.gameEvent(GameEvent.BLOCK_CHANGE, pos, GameEvent.Context.of(player, plainState));
             level.levelEvent(player, 3004, pos, 0);
             return InteractionResult.SUCCESS;
         });
@@ -454,7 +454,7 @@ public class EventsRegistry {
             return com.drarivex.belgies_compatibility.core.BlockRegistry.PITCHERED_GOLDEN_PITCHER_PLANT.get().defaultBlockState();
         }
         if (item == BlockRegistry.BUTTERFLY_BUSH.get().asItem()) {
-            return com.drarivex.belgies_compatibility.core.BlockRegistry.PITCHERED_BUTTERFLY_BUSK.get().defaultBlockState();
+            return com.drarivex.belgies_compatibility.core.BlockRegistry.PITCHERED_BUTTERFLY_BUSH.get().defaultBlockState();
         }
         if (item == BlockRegistry.DRY_FLOWER.get().asItem()) {
             return com.drarivex.belgies_compatibility.core.BlockRegistry.PITCHERED_DRY_FLOWER.get().defaultBlockState();
@@ -532,30 +532,30 @@ public class EventsRegistry {
      * assumes every tagged type is an Animal.
      */
     public static void interactBaby(PlayerInteractEvent.EntityInteract event) {
-        boolean isTotemBearer = event.getTarget().is(TagKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath("belgies_compatibility", "converts_to_baby")));
-        if (isTotemBearer) {
+        boolean convertsToBaby = event.getTarget().is(TagKey.create(Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath("belgies_compatibility", "converts_to_baby")));
+        if (convertsToBaby) {
             makeBaby((Animal) event.getTarget(), event.getEntity(), event.getHand());
         }
     }
-    protected static void makeBaby(Animal liv, Player player, InteractionHand hand) {
+    protected static void makeBaby(Animal animal, Player player, InteractionHand hand) {
         ItemStack heldItem = player.getItemInHand(hand);
         // Whether the held item may be used is decided entirely by EventRegistry.canUseGoldenRose.
         // That call receives the stack, whether the animal is currently an adult, and the animal's
         // ageLockParticleTimer.
-        if (EventRegistry.canUseGoldenRose(heldItem, !liv.isBaby(), liv.ageLockParticleTimer, liv)) {
+        if (EventRegistry.canUseGoldenRose(heldItem, !animal.isBaby(), animal.ageLockParticleTimer, animal)) {
             // This gives 10 ticks of Regeneration at amplifier 1, with both the ambient flag and
             // particles turned off.
-            liv.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 10, 1, false, false));
-            liv.setBaby(true);
-            liv.spawnAnim();
+            animal.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 10, 1, false, false));
+            animal.setBaby(true);
+            animal.spawnAnim();
             // A negative age counts up towards 0. -24000 ticks at 20 ticks per second keeps the
             // animal a baby for 1200 seconds, which is 20 minutes.
-            liv.setAge(-24000);
+            animal.setAge(-24000);
             heldItem.consume(1, player);
             player.swing(hand);
             // This keeps the converted animal from despawning.
-            liv.setPersistenceRequired();
-            liv.level().playSound((Entity) null, liv.blockPosition(), SoundRegistry.GOLDEN_WITHER_ROSE_USE.value(), SoundSource.PLAYERS, 1, -1);
+            animal.setPersistenceRequired();
+            animal.level().playSound((Entity) null, animal.blockPosition(), SoundRegistry.GOLDEN_WITHER_ROSE_USE.value(), SoundSource.PLAYERS, 1, -1);
         }
     }
     /**

@@ -137,7 +137,7 @@ public class BlockRegistry {
 	public static DeferredBlock<Block> PITCHERED_MYCELIUM_BUSH;
 	public static DeferredBlock<Block> PITCHERED_SHORT_MYCELIUM_GRASS;
 	public static DeferredBlock<Block> PITCHERED_TALL_MYCELIUM_GRASS;
-	public static DeferredBlock<Block> PITCHERED_BUTTERFLY_BUSK;
+	public static DeferredBlock<Block> PITCHERED_BUTTERFLY_BUSH;
 	public static DeferredBlock<Block> PITCHERED_TALL_BROWN_MUSHROOMS;
 	public static DeferredBlock<Block> PITCHERED_TALL_RED_MUSHROOMS;
 	public static DeferredBlock<Block> PITCHERED_TALL_DANDELION;
@@ -412,7 +412,7 @@ public class BlockRegistry {
 									.instabreak()
 									.noOcclusion()
 									.pushReaction(PushReaction.DESTROY)));
-			PITCHERED_BUTTERFLY_BUSK = registerWithoutItem("pitchered_butterfly_bush",
+			PITCHERED_BUTTERFLY_BUSH = registerWithoutItem("pitchered_butterfly_bush",
 					() -> new CustomFloweredPitcherBlock(BuiltInRegistries.BLOCK.getValue(Identifier.fromNamespaceAndPath("ambient_expanded", "butterfly_bush")),
 							BlockBehaviour.Properties.of().setId(ResourceKey.create(Registries.BLOCK, Identifier.fromNamespaceAndPath("belgies_compatibility", "pitchered_butterfly_bush")))
 									.instabreak()
@@ -788,9 +788,9 @@ public class BlockRegistry {
 	 * before items. The name must also equal the id passed to setId in the block's properties,
 	 * because the two are separate values here.
 	 */
-	private static <T extends Block> DeferredBlock<T> register(String name, Supplier<T> blockProperties)
+	private static <T extends Block> DeferredBlock<T> register(String name, Supplier<T> blockSupplier)
 	{
-		DeferredBlock<T> block = BLOCKS.register(name, blockProperties);
+		DeferredBlock<T> block = BLOCKS.register(name, blockSupplier);
 		BelgiesCompatibility.ITEMS.register(name, () -> new BlockItem(block.get(), new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("belgies_compatibility", name)))));
 		return block;
 	}
@@ -798,9 +798,9 @@ public class BlockRegistry {
 	 * Only the block is registered and no BlockItem is created, so these blocks have no item form
 	 * under their own name. The pitchered plants and cluckshroom eggs all go through here.
 	 */
-	private static <T extends Block> DeferredBlock<T> registerWithoutItem(String name, Supplier<T> blockProperties)
+	private static <T extends Block> DeferredBlock<T> registerWithoutItem(String name, Supplier<T> blockSupplier)
 	{
-		return BLOCKS.register(name, blockProperties);
+		return BLOCKS.register(name, blockSupplier);
 	}
 	/**
 	 * This behaves like register, but the return type is fixed to DeferredBlock<Block> and any

@@ -32,7 +32,7 @@ import org.jspecify.annotations.Nullable;
 public class CreditsScreen extends Screen {
 
     private static final Component TITLE = Component.translatable("credits.title");
-    private static final Component OTHER = Component.translatable("credits.subtitle");
+    private static final Component SUBTITLE = Component.translatable("credits.subtitle");
     private final HeaderAndFooterLayout layout = new HeaderAndFooterLayout(this);
 
     public final List<DevLoader> devs = new ArrayList<>();
@@ -64,25 +64,25 @@ public class CreditsScreen extends Screen {
             this.addRenderableWidget(widget);
         }
 
-        for (ModPromo dev : this.modPromo) {
+        for (ModPromo promo : this.modPromo) {
             // Seven promos per row; ids above 6 go to the second row
-            int col = dev.id % 7;
+            int col = promo.id % 7;
             // Columns are 66 px apart for 55 px tiles, leaving 11 px gaps. Column 6 starts at
             // centre+171 and ends at centre+226.
             int X = this.width / 2 - 225 + col * 66;
             // The row is chosen by id alone: 0..6 go 28 px above centre and 7 and up go 30 px
             // below. Ids must stay within 0..13 and be unique, or tiles land on top of each other
             // (id 14 would share a spot with id 7).
-            int value = dev.id <= 6 ? 28 : -30;
+            int rowOffset = promo.id <= 6 ? 28 : -30;
 
-            int Y = this.height / 2 - value;
+            int Y = this.height / 2 - rowOffset;
 
-            // For promos, the role field holds the supported version range shown here.
-            Tooltip tooltip = Tooltip.create(Component.literal("Name: " + dev.name + "\n\nSupported Versions: " + dev.role));
+            // The tooltip shows the supported version range.
+            Tooltip tooltip = Tooltip.create(Component.literal("Name: " + promo.name + "\n\nSupported Versions: " + promo.versions));
 
             // Both links are always wrapped as present, so every tile opens the chooser when
             // clicked, including the placeholders.
-            ImageWidget widget = new ImageWidget(true, "", Optional.of(dev.url), Optional.of(dev.url1), X, Y, 55, 55, dev.image.orElse(null), 400, 400);
+            ImageWidget widget = new ImageWidget(true, "", Optional.of(promo.url), Optional.of(promo.url1), X, Y, 55, 55, promo.image.orElse(null), 400, 400);
             widget.setTooltip(tooltip);
             this.addRenderableWidget(widget);
         }
@@ -188,15 +188,15 @@ public class CreditsScreen extends Screen {
      * loaded.
      */
     protected void renderListSeparators(GuiGraphicsExtractor guiGraphics) {
-        Identifier topHeaderSeparator = this.minecraft.level == null ? HEADER_SEPARATOR : INWORLD_HEADER_SEPARATOR;
-        Identifier bottomHeaderSeparator =  this.minecraft.level == null ? FOOTER_SEPARATOR : INWORLD_FOOTER_SEPARATOR;
+        Identifier headerSeparator = this.minecraft.level == null ? HEADER_SEPARATOR : INWORLD_HEADER_SEPARATOR;
+        Identifier footerSeparator =  this.minecraft.level == null ? FOOTER_SEPARATOR : INWORLD_FOOTER_SEPARATOR;
         // Each separator is a 2 px strip drawn from a 32x2 texture across the full width.
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, topHeaderSeparator, 0, 30, 0.0F, 0.0F, this.width, 2, 32, 2);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, topHeaderSeparator, 0, 100, 0.0F, 0.0F, this.width, 2, 32, 2);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, bottomHeaderSeparator, 0, 80, 0.0F, 0.0F, this.width, 2, 32, 2);
-        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, bottomHeaderSeparator, 0, 220, 0.0F, 0.0F, this.width, 2, 32, 2);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, headerSeparator, 0, 30, 0.0F, 0.0F, this.width, 2, 32, 2);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, headerSeparator, 0, 100, 0.0F, 0.0F, this.width, 2, 32, 2);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, footerSeparator, 0, 80, 0.0F, 0.0F, this.width, 2, 32, 2);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, footerSeparator, 0, 220, 0.0F, 0.0F, this.width, 2, 32, 2);
         // The subtitle is centred on a fixed x of 232, whatever the screen width.
-        guiGraphics.centeredText(this.font, OTHER, 232, 88, -1);
+        guiGraphics.centeredText(this.font, SUBTITLE, 232, 88, -1);
     }
 
     /**
@@ -283,18 +283,18 @@ public class CreditsScreen extends Screen {
         }
 
         @Override
-        protected void extractWidgetRenderState(GuiGraphicsExtractor GuiGraphicsExtractor, int mouseX, int mouseY, float partialTick) {
-            GuiGraphicsExtractor.pose().pushMatrix();
+        protected void extractWidgetRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTick) {
+            guiGraphics.pose().pushMatrix();
             // The name is centred over the 32 px face (x+16) at a fixed y of 35.
-            GuiGraphicsExtractor.centeredText(CreditsScreen.this.font, this.name, this.x + 16, 35, -1);
-            GuiGraphicsExtractor.pose().popMatrix();
+            guiGraphics.centeredText(CreditsScreen.this.font, this.name, this.x + 16, 35, -1);
+            guiGraphics.pose().popMatrix();
 
             if (this.mod) {
                 // Maps the whole image onto the 55x55 tile.
-                GuiGraphicsExtractor.blit(RenderPipelines.GUI_TEXTURED, this.texture, this.getX(), this.getY(), 0f, 0f, 55, 55, 55, 55);
+                guiGraphics.blit(RenderPipelines.GUI_TEXTURED, this.texture, this.getX(), this.getY(), 0f, 0f, 55, 55, 55, 55);
             } else {
                 // Draws the face at 32 px, upright, with the hat layer and an opaque white tint.
-                CreditsScreen.draw(GuiGraphicsExtractor, this.texture, this.getX(), this.getY(), 32, true, false, 0xFFFFFFFF);
+                CreditsScreen.draw(guiGraphics, this.texture, this.getX(), this.getY(), 32, true, false, 0xFFFFFFFF);
             }
         }
 
@@ -306,28 +306,28 @@ public class CreditsScreen extends Screen {
     }
 
     // Draws the face region of a 64x64 skin texture, optionally with the hat layer on top
-    public static void draw(GuiGraphicsExtractor GuiGraphicsExtractor, Identifier skinTexture, int x, int y, int size, boolean drawHat, boolean upsideDown, int color) {
+    public static void draw(GuiGraphicsExtractor guiGraphics, Identifier skinTexture, int x, int y, int size, boolean drawHat, boolean upsideDown, int color) {
         // Upright faces read rows 8..15 from v=8. Upside-down faces start at v=16 with a height of
         // -8, reading the same rows flipped.
         int v = 8 + (upsideDown ? 8 : 0);
         int vHeight = 8 * (upsideDown ? -1 : 1);
-        GuiGraphicsExtractor.blit(RenderPipelines.GUI_TEXTURED, skinTexture, x, y, 8.0F, v, size, size, 8, vHeight, 64, 64, color);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, skinTexture, x, y, 8.0F, v, size, size, 8, vHeight, 64, 64, color);
         if (drawHat) {
-            CreditsScreen.drawHat(GuiGraphicsExtractor, skinTexture, x, y, size, upsideDown, color);
+            CreditsScreen.drawHat(guiGraphics, skinTexture, x, y, size, upsideDown, color);
         }
     }
 
     /**
      * The hat layer uses the same rows at u=40. It is drawn after the face so it sits on top.
      */
-    private static void drawHat(GuiGraphicsExtractor GuiGraphicsExtractor, Identifier skinTexture, int x, int y, int size, boolean upsideDown, int color) {
+    private static void drawHat(GuiGraphicsExtractor guiGraphics, Identifier skinTexture, int x, int y, int size, boolean upsideDown, int color) {
         int v = 8 + (upsideDown ? 8 : 0);
         int vHeight = 8 * (upsideDown ? -1 : 1);
-        GuiGraphicsExtractor.blit(RenderPipelines.GUI_TEXTURED, skinTexture, x, y, 40.0F, v, size, size, 8, vHeight, 64, 64, color);
+        guiGraphics.blit(RenderPipelines.GUI_TEXTURED, skinTexture, x, y, 40.0F, v, size, size, 8, vHeight, 64, 64, color);
     }
 
     /**
-     * One promoted mod. url is the first link, url1 the second, and role is the version text; id
+     * One promoted mod. url is the first link, url1 the second, and versions is the supported version range; id
      * decides the tile's slot.
      */
     public static class ModPromo {
@@ -336,17 +336,17 @@ public class CreditsScreen extends Screen {
         public final Optional<Identifier> image;
         public final URI url;
 
-        public final String role;
+        public final String versions;
         public final int id;
 
         public final URI url1;
 
-        public ModPromo(int id, String name, Optional<Identifier> image, URI url, URI url1, String role) {
+        public ModPromo(int id, String name, Optional<Identifier> image, URI url, URI url1, String versions) {
             this.name = name;
             this.image = image;
             this.url = url;
             this.url1 = url1;
-            this.role = role;
+            this.versions = versions;
             this.id = id;
         }
     }

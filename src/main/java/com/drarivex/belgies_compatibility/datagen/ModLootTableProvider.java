@@ -120,7 +120,7 @@ public class ModLootTableProvider extends BlockLootSubProvider {
         dropPottedContents(BlockRegistry.PITCHERED_FROSTED_GRASS.get(), Identifier.fromNamespaceAndPath("ambient_expanded", "frosted_grass"));
         dropPottedContents(BlockRegistry.PITCHERED_FROSTED_FLOWER.get(), Identifier.fromNamespaceAndPath("ambient_expanded", "frosted_flower"));
         dropPottedContents(BlockRegistry.PITCHERED_FROSTED_BUSH.get(), Identifier.fromNamespaceAndPath("ambient_expanded", "frosted_bush"));
-        dropPottedContents(BlockRegistry.PITCHERED_BUTTERFLY_BUSK.get(), Identifier.fromNamespaceAndPath("ambient_expanded", "butterfly_bush"));
+        dropPottedContents(BlockRegistry.PITCHERED_BUTTERFLY_BUSH.get(), Identifier.fromNamespaceAndPath("ambient_expanded", "butterfly_bush"));
         dropPottedContents(BlockRegistry.PITCHERED_BASALT_SPIKES.get(), Identifier.fromNamespaceAndPath("chase_the_skies_plus", "basalt_spikes"));
         dropPottedContents(BlockRegistry.PITCHERED_SOUL_SWIRLS.get(), Identifier.fromNamespaceAndPath("chase_the_skies_plus", "soul_swirls"));
         dropPottedContents(BlockRegistry.PITCHERED_CLOSED_EYESHROOM.get(), Identifier.fromNamespaceAndPath("creaking_expanded", "closed_eyeshroom"));

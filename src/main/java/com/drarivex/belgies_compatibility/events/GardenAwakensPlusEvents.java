@@ -250,9 +250,9 @@ public class GardenAwakensPlusEvents
      * Empty unless the block is a petrified variant in the map. Otherwise it returns the plain
      * block carrying the current state's shared properties.
      */
-    public static Optional<BlockState> getRemoval(BlockState pState) {
-        return Optional.ofNullable(GardenAwakensPlusEvents.getBlockRemoval(pState.getBlock()))
-                .map((block) -> block.withPropertiesOf(pState));
+    public static Optional<BlockState> getRemoval(BlockState state) {
+        return Optional.ofNullable(GardenAwakensPlusEvents.getBlockRemoval(state.getBlock()))
+                .map((block) -> block.withPropertiesOf(state));
     }
     @Nullable
     public static Block getBlockRemoval(Block block) {
@@ -263,9 +263,9 @@ public class GardenAwakensPlusEvents
     /**
      * Empty unless the block is a plain key in the map.
      */
-    public static Optional<BlockState> getWaxed(BlockState pState) {
-        return Optional.ofNullable(GardenAwakensPlusEvents.getBlockWaxed(pState.getBlock()))
-                .map((block) -> block.withPropertiesOf(pState));
+    public static Optional<BlockState> getWaxed(BlockState state) {
+        return Optional.ofNullable(GardenAwakensPlusEvents.getBlockWaxed(state.getBlock()))
+                .map((block) -> block.withPropertiesOf(state));
     }
     @Nullable
     public static Block getBlockWaxed(Block block) {

@@ -20,17 +20,17 @@ public class MountsAndMonstersEvents {
 			return;
 		float chance = 0.05F;
 		if (event.getEntity() instanceof SunkenEntity) {
-			SunkenEntity skeleton = (SunkenEntity) event.getEntity();
+			SunkenEntity sunken = (SunkenEntity) event.getEntity();
 
 			// The 0.05 roll gives about 1 in 20 sunken. A sunken that is riding something always
 			// spawns unchanged.
-			if (event.getLevel().getRandom().nextFloat() < chance && !skeleton.isPassenger()) {
+			if (event.getLevel().getRandom().nextFloat() < chance && !sunken.isPassenger()) {
 				Level level = (Level) event.getLevel();
 				// The original spawn is cancelled only after the baby is created and added, so a
 				// failed create leaves the adult spawn in place.
 				BabySunkenEntity baby = EntityRegistry.BABY_SUNKEN.get().create(level, EntitySpawnReason.NATURAL);
 				if (baby != null) {
-					baby.snapTo(skeleton.getX(), skeleton.getY(), skeleton.getZ(), skeleton.getYRot(), skeleton.getXRot());
+					baby.snapTo(sunken.getX(), sunken.getY(), sunken.getZ(), sunken.getYRot(), sunken.getXRot());
 					baby.finalizeSpawn(event.getLevel(), event.getDifficulty(), event.getSpawnType(), null);
 					level.addFreshEntity(baby);
 					event.setSpawnCancelled(true);
@@ -43,14 +43,14 @@ public class MountsAndMonstersEvents {
 	public static void FeedEvent(PlayerInteractEvent.EntityInteract event) {
 		// Clicking a sunken with a sunken spawn egg puts a baby at the sunken's position.
 		if (event.getTarget() instanceof SunkenEntity && event.getItemStack().is(ItemRegistry.SUNKEN_SPAWN_EGG.get())) {
-			BabySunkenEntity pillagerEntity = EntityRegistry.BABY_SUNKEN.get().create(event.getLevel(), EntitySpawnReason.SPAWN_ITEM_USE);
-			if (pillagerEntity != null) {
-				pillagerEntity.snapTo(event.getTarget().getX(), event.getTarget().getY(), event.getTarget().getZ(), 0.0F, 0.0F);
+			BabySunkenEntity baby = EntityRegistry.BABY_SUNKEN.get().create(event.getLevel(), EntitySpawnReason.SPAWN_ITEM_USE);
+			if (baby != null) {
+				baby.snapTo(event.getTarget().getX(), event.getTarget().getY(), event.getTarget().getZ(), 0.0F, 0.0F);
 				// Components on the egg stack carry over to the baby, and the egg is used up only
 				// when the baby was created.
-				pillagerEntity.applyComponentsFromItemStack(event.getItemStack());
+				baby.applyComponentsFromItemStack(event.getItemStack());
 				
-				event.getLevel().addFreshEntity(pillagerEntity);
+				event.getLevel().addFreshEntity(baby);
 
 				event.getEntity().swing(event.getHand());
 				event.getItemStack().consume(1, event.getEntity());

@@ -84,7 +84,7 @@ public class TrailsAndTalesPlusEvents {
 			} else if (item == BlockRegistry.CROCUS.get().asItem()) {
 				return com.drarivex.belgies_compatibility.core.BlockRegistry.PITCHERED_CROCUS.get().defaultBlockState();
 			} else if (item == BlockRegistry.BUTTERFLY_BUSH.get().asItem()) {
-				return com.drarivex.belgies_compatibility.core.BlockRegistry.PITCHERED_BUTTERFLY_BUSK.get().defaultBlockState();
+				return com.drarivex.belgies_compatibility.core.BlockRegistry.PITCHERED_BUTTERFLY_BUSH.get().defaultBlockState();
 			} else if (item == BlockRegistry.DRY_FLOWER.get().asItem()) {
 				return com.drarivex.belgies_compatibility.core.BlockRegistry.PITCHERED_DRY_FLOWER.get().defaultBlockState();
 			} else if (item == BlockRegistry.SHORT_CACTUS.get().asItem()) {

@@ -36,7 +36,7 @@ public class PauseScreenMixin extends Screen {
         PauseScreen screen = (PauseScreen) (Object) this;
 
         // For example, a height of 240 gives 92, so the button sits at y 134.
-        int i = screen.height / 4 + 32;
+        int topPos = screen.height / 4 + 32;
 
         // Make a button that opens the credits screen
         var creditsButton = SpriteIconButton.builder(Component.translatable("+"), b ->
@@ -45,7 +45,7 @@ public class PauseScreenMixin extends Screen {
                 .sprite(Identifier.fromNamespaceAndPath("belgies_compatibility", "credits"), 18, 18).size(20, 20).build();
 
         // Set the button position
-        creditsButton.setPosition(this.width / 2 - 126, i + 42);
+        creditsButton.setPosition(this.width / 2 - 126, topPos + 42);
         creditsButton.setTooltip(Tooltip.create(Component.translatable("Sample Team & Mods")));
         addRenderableWidget(creditsButton);
     }
