@@ -15,6 +15,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -58,7 +59,7 @@ public class CluckshroomEggBlock extends Block {
         Item egg = this == BlockRegistry.CLUCKSHROOM_EGG.get() ? ItemRegistry.RED_EGG.get() : ItemRegistry.WHITE_EGG.get();
         if (stack.is(egg) && state.getValue(EGGS) < 4) {
             level.playSound(player, pos, SoundEvents.DRIPSTONE_BLOCK_PLACE, SoundSource.BLOCKS, 1.0F, 1.0F);
-            level.setBlock(pos, state.setValue(EGGS, state.getValue(EGGS) + 1), 3);
+            level.setBlock(pos, state.setValue(EGGS, state.getValue(EGGS) + 1), Block.UPDATE_ALL);
             stack.consume(1, player);
             return InteractionResult.SUCCESS;
         }
@@ -68,12 +69,12 @@ public class CluckshroomEggBlock extends Block {
     @Override
     protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         // The block goes first, then one baby per egg at its centre.
-        level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+        level.setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
         for (int i = 0; i < state.getValue(EGGS); i++) {
             CluckshroomEntity chick = EntityRegistry.CLUCKSHROOM.get().create(level, EntitySpawnReason.BREEDING);
             if (chick != null) {
                 chick.setVariant(level.registryAccess().lookupOrThrow(VariantRegistry.CLUCKSHROOM_VARIANT_REGISTRY_KEY).getOrThrow(this.variant));
-                chick.setAge(-24000);
+                chick.setAge(AgeableMob.BABY_START_AGE);
                 chick.snapTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, random.nextFloat() * 360.0F, 0.0F);
                 level.addFreshEntity(chick);
             }

@@ -25,6 +25,7 @@ import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.LanternBlock;
+import net.minecraft.world.level.block.LevelEvent;
 import net.minecraft.world.level.block.RedstoneTorchBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
@@ -107,12 +108,12 @@ public class CustomHeatedResinLanternBlock extends LanternBlock implements Custo
             Item item = stack.getItem();
             if (stack.is(Items.RESIN_BRICK)) {
                 level.playSound(player, player.getX(), player.getY(), player.getZ(), SoundEvents.HONEYCOMB_WAX_ON, SoundSource.BLOCKS, 1.0F, 1.0F);
-                // Flag 3 updates neighbours and sends the change to clients.
-                level.setBlock(pos, state.setValue(STABLE, true), 3);
+                // UPDATE_ALL updates neighbours and sends the change to clients.
+                level.setBlock(pos, state.setValue(STABLE, true), Block.UPDATE_ALL);
                 if (!player.isCreative()) {
                     stack.shrink(1);
                 }
-                level.levelEvent(player, 3003, pos, 0);
+                level.levelEvent(player, LevelEvent.PARTICLES_AND_SOUND_WAX_ON, pos, 0);
                 level.gameEvent(player, GameEvent.BLOCK_CHANGE, pos);
                 // Stats are awarded only on the server side.
                 if (!level.isClientSide()) {
@@ -124,9 +125,9 @@ public class CustomHeatedResinLanternBlock extends LanternBlock implements Custo
             Item item = stack.getItem();
             if (stack.is(ItemTags.HOES)) {
                 level.playSound(player, player.getX(), player.getY(), player.getZ(), SoundEvents.HONEYCOMB_WAX_ON, SoundSource.BLOCKS, 1.0F, 1.0F);
-                level.setBlock(pos, state.setValue(STABLE, false), 3);
+                level.setBlock(pos, state.setValue(STABLE, false), Block.UPDATE_ALL);
                 stack.hurtAndBreak(1, player, hand.asEquipmentSlot());
-                level.levelEvent(player, 3004, pos, 0);
+                level.levelEvent(player, LevelEvent.PARTICLES_WAX_OFF, pos, 0);
                 level.gameEvent(player, GameEvent.BLOCK_CHANGE, pos);
                 if (!level.isClientSide()) {
                     player.awardStat(Stats.ITEM_USED.get(item));
@@ -155,7 +156,7 @@ public class CustomHeatedResinLanternBlock extends LanternBlock implements Custo
         }
         // LIT becomes whether it is dark outside; HANGING and the other properties keep their
         // values.
-        level.setBlock(pos, level.isDarkOutside() ? state.setValue(LIT, true).setValue(HANGING, state.getValue(HANGING)) : state.setValue(LIT, false).setValue(HANGING, state.getValue(HANGING)), 3);
+        level.setBlock(pos, level.isDarkOutside() ? state.setValue(LIT, true).setValue(HANGING, state.getValue(HANGING)) : state.setValue(LIT, false).setValue(HANGING, state.getValue(HANGING)), Block.UPDATE_ALL);
         level.gameEvent(GameEvent.BLOCK_CHANGE, pos, GameEvent.Context.of(state));
         // Scans a 7x5x7 box around pos (x and z within 3, y within 2). Block states are shared
         // instances, so == matches only lanterns of this block still in the exact old state. Each

@@ -24,6 +24,7 @@ import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.LanternBlock;
+import net.minecraft.world.level.block.LevelEvent;
 import net.minecraft.world.level.block.RedstoneTorchBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
@@ -88,11 +89,11 @@ public class CustomResinLanternBlock extends LanternBlock {
         Item item = stack.getItem();
         if (!state.getValue(STABLE) && stack.is(Items.RESIN_BRICK)) {
             level.playSound(player, player.getX(), player.getY(), player.getZ(), SoundEvents.HONEYCOMB_WAX_ON, SoundSource.BLOCKS, 1.0F, 1.0F);
-            level.setBlock(pos, state.setValue(STABLE, true), 3);
+            level.setBlock(pos, state.setValue(STABLE, true), Block.UPDATE_ALL);
             if (!player.isCreative()) {
                 stack.shrink(1);
             }
-            level.levelEvent(player, 3003, pos, 0);
+            level.levelEvent(player, LevelEvent.PARTICLES_AND_SOUND_WAX_ON, pos, 0);
             level.gameEvent(player, GameEvent.BLOCK_CHANGE, pos);
             if (!level.isClientSide()) {
                 player.awardStat(Stats.ITEM_USED.get(item));
@@ -101,9 +102,9 @@ public class CustomResinLanternBlock extends LanternBlock {
         }
         if (state.getValue(STABLE) && stack.is(ItemTags.HOES)) {
             level.playSound(player, player.getX(), player.getY(), player.getZ(), SoundEvents.HONEYCOMB_WAX_ON, SoundSource.BLOCKS, 1.0F, 1.0F);
-            level.setBlock(pos, state.setValue(STABLE, false), 3);
+            level.setBlock(pos, state.setValue(STABLE, false), Block.UPDATE_ALL);
             stack.hurtAndBreak(1, player, hand.asEquipmentSlot());
-            level.levelEvent(player, 3004, pos, 0);
+            level.levelEvent(player, LevelEvent.PARTICLES_WAX_OFF, pos, 0);
             level.gameEvent(player, GameEvent.BLOCK_CHANGE, pos);
             if (!level.isClientSide()) {
                 player.awardStat(Stats.ITEM_USED.get(item));
@@ -137,7 +138,7 @@ public class CustomResinLanternBlock extends LanternBlock {
         if (state.getValue(LIT) == level.isDarkOutside()) {
             return;
         }
-        level.setBlock(pos, state.setValue(LIT, level.isDarkOutside()), 3);
+        level.setBlock(pos, state.setValue(LIT, level.isDarkOutside()), Block.UPDATE_ALL);
         level.gameEvent(GameEvent.BLOCK_CHANGE, pos, GameEvent.Context.of(state));
         // Same 7x5x7 box and distance-based delay as the other resin lanterns. Block states are
         // shared instances, so == matches only this block still in the old state.

@@ -37,6 +37,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
@@ -49,6 +50,7 @@ import net.minecraft.world.level.block.ButtonBlock;
 import net.minecraft.world.level.block.ChestBlock;
 import net.minecraft.world.level.block.DoorBlock;
 import net.minecraft.world.level.block.FenceGateBlock;
+import net.minecraft.world.level.block.LevelEvent;
 import net.minecraft.world.level.block.TrapDoorBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.ChestType;
@@ -115,8 +117,8 @@ public class EventsRegistry {
                     // just returns the same SUCCESS result.
                     event.getLevel().playSound((Entity) null, offsetPos, SoundEvents.DRIPSTONE_BLOCK_PLACE, SoundSource.BLOCKS);
                     if (!event.getLevel().isClientSide()) {
-                        // Flag 3 is 1 | 2: notify neighbours and send the change to clients.
-                        event.getLevel().setBlock(offsetPos, com.drarivex.belgies_compatibility.core.BlockRegistry.CLUCKSHROOM_EGG.get().defaultBlockState(), 3);
+                        // UPDATE_ALL notifies neighbours and sends the change to clients.
+                        event.getLevel().setBlock(offsetPos, com.drarivex.belgies_compatibility.core.BlockRegistry.CLUCKSHROOM_EGG.get().defaultBlockState(), Block.UPDATE_ALL);
                         event.getLevel().gameEvent(GameEvent.BLOCK_PLACE, offsetPos, new GameEvent.Context(event.getEntity(), event.getLevel().getBlockState(offsetPos)));
                         if (event.getEntity() instanceof ServerPlayer) {
                             CriteriaTriggers.PLACED_BLOCK.trigger((ServerPlayer) event.getEntity(), offsetPos, event.getItemStack());
@@ -138,7 +140,7 @@ public class EventsRegistry {
                 } else if (event.getLevel().getBlockState(offsetPos).canBeReplaced()) {
                     event.getLevel().playSound((Entity) null, offsetPos, SoundEvents.DRIPSTONE_BLOCK_PLACE, SoundSource.BLOCKS);
                     if (!event.getLevel().isClientSide()) {
-                        event.getLevel().setBlock(offsetPos, com.drarivex.belgies_compatibility.core.BlockRegistry.BROWN_CLUCKSHROOM_EGG.get().defaultBlockState(), 3);
+                        event.getLevel().setBlock(offsetPos, com.drarivex.belgies_compatibility.core.BlockRegistry.BROWN_CLUCKSHROOM_EGG.get().defaultBlockState(), Block.UPDATE_ALL);
                         event.getLevel().gameEvent(GameEvent.BLOCK_PLACE, offsetPos, new GameEvent.Context(event.getEntity(), event.getLevel().getBlockState(offsetPos)));
                         if (event.getEntity() instanceof ServerPlayer) {
                             CriteriaTriggers.PLACED_BLOCK.trigger((ServerPlayer) event.getEntity(), offsetPos, event.getItemStack());
@@ -186,9 +188,9 @@ public class EventsRegistry {
                 if (player instanceof ServerPlayer)
                     CriteriaTriggers.ITEM_USED_ON_BLOCK.trigger((ServerPlayer)player, pos, item);
                 player.swing(player.getUsedItemHand());
-                // Flag 11 is 1 | 2 | 8: notify neighbours, send the change to clients, and
-                // re-render immediately.
-                level.setBlock(pos, optional.get(), 11);
+                // UPDATE_ALL_IMMEDIATE notifies neighbours, sends the change to clients, and
+                // re-renders immediately.
+                level.setBlock(pos, optional.get(), Block.UPDATE_ALL_IMMEDIATE);
                 level.gameEvent(GameEvent.BLOCK_CHANGE, pos, GameEvent.Context.of(player, optional.get()));
                 if (player != null) {
                     // The tool loses 1 durability in the hand that is being used.
@@ -208,7 +210,7 @@ public class EventsRegistry {
     private static Optional<BlockState> evaluateNewBlockState(Level level, BlockPos pos, @Nullable Player player, BlockState state) {
         Optional<BlockState> optional = CustomHeatedTitanium.getPrevious(state);
         if (optional.isPresent()) {
-            spawnSoundAndParticle(level, pos, player, state, SoundEvents.AXE_SCRAPE, 3005);
+            spawnSoundAndParticle(level, pos, player, state, SoundEvents.AXE_SCRAPE, LevelEvent.PARTICLES_SCRAPE);
             return optional;
         } else {
             return Optional.empty();
@@ -270,9 +272,9 @@ public class EventsRegistry {
                 itemstack.shrink(1);
             }
 
-            level.setBlock(pos, waxedState, 11);
+            level.setBlock(pos, waxedState, Block.UPDATE_ALL_IMMEDIATE);
             level.gameEvent(GameEvent.BLOCK_CHANGE, pos, GameEvent.Context.of(player, waxedState));
-            level.levelEvent(player, 3003, pos, 0);
+            level.levelEvent(player, LevelEvent.PARTICLES_AND_SOUND_WAX_ON, pos, 0);
             return InteractionResult.SUCCESS;
         });
     }
@@ -294,9 +296,9 @@ public class EventsRegistry {
                 itemstack.hurtAndBreak(1, player, hand.asEquipmentSlot());
             }
 
-            level.setBlock(pos, plainState, 11);
+            level.setBlock(pos, plainState, Block.UPDATE_ALL_IMMEDIATE);
             level.gameEvent(GameEvent.BLOCK_CHANGE, pos, GameEvent.Context.of(player, plainState));
-            level.levelEvent(player, 3004, pos, 0);
+            level.levelEvent(player, LevelEvent.PARTICLES_WAX_OFF, pos, 0);
             return InteractionResult.SUCCESS;
         });
     }
@@ -350,7 +352,7 @@ public class EventsRegistry {
             boolean canPlace = event.getItemStack().is(TagKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("belgies_compatibility", "can_place_on_pitcher")));
             if (canPlace) {
                 level.playSound((Player) null, event.getPos(), SoundEvents.GRASS_PLACE, SoundSource.BLOCKS, 1, 1);
-                level.setBlock(event.getPos(), getStateForItem(event.getItemStack().getItem()), 3);
+                level.setBlock(event.getPos(), getStateForItem(event.getItemStack().getItem()), Block.UPDATE_ALL);
                 level.gameEvent(event.getEntity(), GameEvent.BLOCK_CHANGE, event.getPos());
                 event.getEntity().awardStat(Stats.ITEM_USED.get(event.getItemStack().getItem()));
                 event.getEntity().swing(event.getHand());
@@ -550,7 +552,7 @@ public class EventsRegistry {
             animal.spawnAnim();
             // A negative age counts up towards 0. -24000 ticks at 20 ticks per second keeps the
             // animal a baby for 1200 seconds, which is 20 minutes.
-            animal.setAge(-24000);
+            animal.setAge(AgeableMob.BABY_START_AGE);
             heldItem.consume(1, player);
             player.swing(hand);
             // This keeps the converted animal from despawning.

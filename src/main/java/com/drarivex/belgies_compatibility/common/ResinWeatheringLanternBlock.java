@@ -24,6 +24,7 @@ import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.LanternBlock;
+import net.minecraft.world.level.block.LevelEvent;
 import net.minecraft.world.level.block.RedstoneTorchBlock;
 import net.minecraft.world.level.block.WeatheringCopper;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -94,13 +95,13 @@ public class ResinWeatheringLanternBlock extends LanternBlock implements Weather
             Item item = stack.getItem();
             if (stack.is(Items.RESIN_BRICK)) {
                 level.playSound(player, player.getX(), player.getY(), player.getZ(), SoundEvents.HONEYCOMB_WAX_ON, SoundSource.BLOCKS, 1.0F, 1.0F);
-                level.setBlock(pos, state.setValue(STABLE, true), 3);
+                level.setBlock(pos, state.setValue(STABLE, true), Block.UPDATE_ALL);
                 if (!player.isCreative()) {
                     // Creative players keep the brick.
                     stack.shrink(1);
                 }
 
-                level.levelEvent(player, 3003, pos, 0);
+                level.levelEvent(player, LevelEvent.PARTICLES_AND_SOUND_WAX_ON, pos, 0);
                 level.gameEvent(player, GameEvent.BLOCK_CHANGE, pos);
                 // Statistics are only awarded on the server.
                 if (!level.isClientSide()) {
@@ -113,10 +114,10 @@ public class ResinWeatheringLanternBlock extends LanternBlock implements Weather
             Item item = stack.getItem();
             if (stack.is(ItemTags.HOES)) {
                 level.playSound(player, player.getX(), player.getY(), player.getZ(), SoundEvents.HONEYCOMB_WAX_ON, SoundSource.BLOCKS, 1.0F, 1.0F);
-                level.setBlock(pos, state.setValue(STABLE, false), 3);
+                level.setBlock(pos, state.setValue(STABLE, false), Block.UPDATE_ALL);
                 // Removing stability costs one point of durability from the hoe in the hand used.
                 stack.hurtAndBreak(1, player, hand.asEquipmentSlot());
-                level.levelEvent(player, 3004, pos, 0);
+                level.levelEvent(player, LevelEvent.PARTICLES_WAX_OFF, pos, 0);
                 level.gameEvent(player, GameEvent.BLOCK_CHANGE, pos);
                 if (!level.isClientSide()) {
                     player.awardStat(Stats.ITEM_USED.get(item));
@@ -160,7 +161,7 @@ public class ResinWeatheringLanternBlock extends LanternBlock implements Weather
         if (state.getValue(LIT) == level.isDarkOutside()) {
             return;
         }
-        // Flag 3 notifies neighbours and sends the change to clients.
+        // UPDATE_ALL notifies neighbours and sends the change to clients.
         level.setBlock(pos, (level.isDarkOutside() ? state.setValue(LIT, true).setValue(HANGING, state.getValue(HANGING)) : state.setValue(LIT, false).setValue(HANGING, state.getValue(HANGING))),  3);
         level.gameEvent(GameEvent.BLOCK_CHANGE, pos, GameEvent.Context.of(state));
         BlockPos.betweenClosed(pos.offset(-3, -2, -3), pos.offset(3, 2, 3)).forEach((otherPos) -> {

@@ -28,6 +28,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.DoorBlock;
 import net.minecraft.world.level.block.FenceGateBlock;
+import net.minecraft.world.level.block.LevelEvent;
 import net.minecraft.world.level.block.TrapDoorBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
@@ -213,9 +214,9 @@ public class GardenAwakensPlusEvents
 
             // The new state copies every property the two blocks share, such as facing, half, open
             // or waterlogged, so a petrified door keeps its placement.
-            level.setBlock(pos, resinedState, 11);
+            level.setBlock(pos, resinedState, Block.UPDATE_ALL_IMMEDIATE);
             level.gameEvent(GameEvent.BLOCK_CHANGE, pos, GameEvent.Context.of(player, resinedState));
-            level.levelEvent(player, 3003, pos, 0);
+            level.levelEvent(player, LevelEvent.PARTICLES_AND_SOUND_WAX_ON, pos, 0);
             return InteractionResult.SUCCESS;
         });
     }
@@ -239,9 +240,9 @@ public class GardenAwakensPlusEvents
                 itemstack.hurtAndBreak(1, player, hand.asEquipmentSlot());
             }
 
-            level.setBlock(pos, plainState, 11);
+            level.setBlock(pos, plainState, Block.UPDATE_ALL_IMMEDIATE);
             level.gameEvent(GameEvent.BLOCK_CHANGE, pos, GameEvent.Context.of(player, plainState));
-            level.levelEvent(player, 3004, pos, 0);
+            level.levelEvent(player, LevelEvent.PARTICLES_WAX_OFF, pos, 0);
             return InteractionResult.SUCCESS;
         });
     }

@@ -18,6 +18,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
@@ -90,7 +91,7 @@ public class MiniMadnessEvents {
 			animal.spawnAnim();
 			// A negative age marks a baby. At -24000 ticks it takes one full in-game day, 20
 			// minutes, before it grows up on its own.
-			animal.setAge(-24000);
+			animal.setAge(AgeableMob.BABY_START_AGE);
 			itemstack.consume(1, player);
 			player.swing(hand);
 			// Only a conversion to a baby keeps the animal from despawning.

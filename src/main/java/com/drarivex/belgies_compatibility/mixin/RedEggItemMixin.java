@@ -15,6 +15,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.BlockHitResult;
@@ -73,8 +74,8 @@ public class RedEggItemMixin {
                     level.playSound((Entity) null, targetPos, SoundEvents.DRIPSTONE_BLOCK_PLACE, SoundSource.BLOCKS);
 
                     if (!level.isClientSide()) {
-                        // Flag 3 updates neighbours and sends the change to clients.
-                        level.setBlock(targetPos, BlockRegistry.CLUCKSHROOM_EGG.get().defaultBlockState(), 3);
+                        // UPDATE_ALL updates neighbours and sends the change to clients.
+                        level.setBlock(targetPos, BlockRegistry.CLUCKSHROOM_EGG.get().defaultBlockState(), Block.UPDATE_ALL);
                         level.gameEvent(GameEvent.BLOCK_PLACE, targetPos, GameEvent.Context.of(player, level.getBlockState(targetPos)));
 
                         // Creative players keep the egg.
@@ -120,7 +121,7 @@ public class RedEggItemMixin {
                     level.playSound((Entity) null, targetPos, SoundEvents.DRIPSTONE_BLOCK_PLACE, SoundSource.BLOCKS);
 
                     if (!level.isClientSide()) {
-                        level.setBlock(targetPos, BlockRegistry.BROWN_CLUCKSHROOM_EGG.get().defaultBlockState(), 3);
+                        level.setBlock(targetPos, BlockRegistry.BROWN_CLUCKSHROOM_EGG.get().defaultBlockState(), Block.UPDATE_ALL);
                         level.gameEvent(GameEvent.BLOCK_PLACE, targetPos, GameEvent.Context.of(player, level.getBlockState(targetPos)));
 
                         if (!player.getAbilities().instabuild) {

@@ -4,6 +4,7 @@ package net.minecraft.world.entity;
 import net.minecraft.world.level.Level;
 
 public abstract class AgeableMob extends PathfinderMob {
+    public static final int BABY_START_AGE = -24000;
     private int age;
     public int ageLockParticleTimer;
 
@@ -25,6 +26,6 @@ public abstract class AgeableMob extends PathfinderMob {
     }
 
     public void setBaby(boolean baby) {
-        setAge(baby ? -24000 : 0);
+        setAge(baby ? BABY_START_AGE : 0);
     }
 }
