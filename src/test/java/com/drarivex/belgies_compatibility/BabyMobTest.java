@@ -30,7 +30,7 @@ import net.neoforged.neoforge.event.entity.living.FinalizeSpawnEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J13 and J14: the four baby mobs, their spawns and their renderers. */
+/** The four baby mobs, their spawns and their renderers. */
 class BabyMobTest {
     private static Launcher.Game game;
 

@@ -20,6 +20,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
@@ -29,7 +30,7 @@ import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J12: egg blocks placed by the event and by the red egg mixin, filled and hatched. */
+/** Egg blocks placed by the event and by the red egg mixin, filled and hatched. */
 class CluckshroomEggTest {
     private static final BlockPos POS = new BlockPos(0, 64, 0);
 
@@ -41,7 +42,7 @@ class CluckshroomEggTest {
     @Test
     void aSneakingClickWithARedEggPlacesTheEggBlockOnTheFace() {
         ServerLevel level = new ServerLevel();
-        level.setBlock(POS, Blocks.STONE.defaultBlockState(), 3);
+        level.setBlock(POS, Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
         ServerPlayer player = TestGame.player(level, ItemRegistry.RED_EGG.get(), 2);
         assertFalse(TestGame.clickBlock(player, POS, Direction.EAST).isCanceled());
         assertTrue(level.getBlockState(POS.relative(Direction.EAST)).isAir());
@@ -60,11 +61,11 @@ class CluckshroomEggTest {
         ServerPlayer player = TestGame.player(level, ItemRegistry.RED_EGG.get(), 2);
         player.setShiftKeyDown(true);
         BlockState three = BlockRegistry.CLUCKSHROOM_EGG.get().defaultBlockState().setValue(CluckshroomEggBlock.EGGS, 3);
-        level.setBlock(POS, three, 3);
+        level.setBlock(POS, three, Block.UPDATE_ALL);
         assertEquals(InteractionResult.FAIL, TestGame.clickBlock(player, POS, Direction.UP).getCancellationResult());
         assertTrue(level.getBlockState(POS.above()).isAir());
 
-        level.setBlock(POS, three.setValue(CluckshroomEggBlock.EGGS, 4), 3);
+        level.setBlock(POS, three.setValue(CluckshroomEggBlock.EGGS, 4), Block.UPDATE_ALL);
         TestGame.clickBlock(player, POS, Direction.UP);
         assertSame(BlockRegistry.CLUCKSHROOM_EGG.get().defaultBlockState(), level.getBlockState(POS.above()));
     }
@@ -72,7 +73,7 @@ class CluckshroomEggTest {
     @Test
     void theRedEggItemMixinPlacesTheBlockItLooksAt() {
         ServerLevel level = new ServerLevel();
-        level.setBlock(POS, Blocks.STONE.defaultBlockState(), 3);
+        level.setBlock(POS, Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
         ServerPlayer player = TestGame.player(level, ItemRegistry.WHITE_EGG.get(), 2);
         player.snapTo(0.5, 65, 0.5, 0.0F, 90.0F);
         assertEquals(InteractionResult.SUCCESS, player.getMainHandItem().use(level, player, InteractionHand.MAIN_HAND));
@@ -94,12 +95,12 @@ class CluckshroomEggTest {
         ServerLevel level = new ServerLevel();
         ServerPlayer player = TestGame.player(level, ItemRegistry.RED_EGG.get(), 5);
         BlockHitResult hit = new BlockHitResult(Vec3.ZERO, Direction.UP, POS, false);
-        level.setBlock(POS, BlockRegistry.CLUCKSHROOM_EGG.get().defaultBlockState(), 3);
+        level.setBlock(POS, BlockRegistry.CLUCKSHROOM_EGG.get().defaultBlockState(), Block.UPDATE_ALL);
         for (int i = 0; i < 4; i++) level.getBlockState(POS).useItemOn(player.getMainHandItem(), level, player, InteractionHand.MAIN_HAND, hit);
         assertEquals(4, level.getBlockState(POS).getValue(CluckshroomEggBlock.EGGS));
         assertEquals(2, player.getMainHandItem().getCount());
 
-        level.setBlock(POS, BlockRegistry.BROWN_CLUCKSHROOM_EGG.get().defaultBlockState(), 3);
+        level.setBlock(POS, BlockRegistry.BROWN_CLUCKSHROOM_EGG.get().defaultBlockState(), Block.UPDATE_ALL);
         level.getBlockState(POS).useItemOn(player.getMainHandItem(), level, player, InteractionHand.MAIN_HAND, hit);
         assertEquals(1, level.getBlockState(POS).getValue(CluckshroomEggBlock.EGGS));
     }
@@ -108,7 +109,7 @@ class CluckshroomEggTest {
     void aHatchingBlockBecomesThatManyCluckshroomsOfItsVariant() {
         ServerLevel level = new ServerLevel();
         BlockState eggs = BlockRegistry.BROWN_CLUCKSHROOM_EGG.get().defaultBlockState().setValue(CluckshroomEggBlock.EGGS, 3);
-        level.setBlock(POS, eggs, 3);
+        level.setBlock(POS, eggs, Block.UPDATE_ALL);
         eggs.randomTick(level, POS, level.random);
         assertTrue(level.getBlockState(POS).isAir());
         List<CluckshroomEntity> chicks = level.getEntities().stream().map(CluckshroomEntity.class::cast).toList();

@@ -30,6 +30,7 @@ import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.DoorBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
@@ -41,7 +42,7 @@ import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J7, J9, J10 and J11: the right-click conversions, through the events as the game posts them. */
+/** The right-click conversions, through the events as the game posts them. */
 class ConversionTest {
     private static final BlockPos POS = new BlockPos(0, 64, 0);
 
@@ -55,7 +56,7 @@ class ConversionTest {
         ServerLevel level = new ServerLevel();
         ServerPlayer player = TestGame.player(level, Items.RESIN_BRICK, 3);
         BlockState planks = com.ambient_expanded.registry.BlockRegistry.AZALEA_PLANKS.get().defaultBlockState();
-        level.setBlock(POS, planks, 3);
+        level.setBlock(POS, planks, Block.UPDATE_ALL);
         TestGame.clickBlock(player, POS, Direction.UP);
         assertSame(BlockRegistry.PETRIFIED_AZALEA_PLANKS.get().defaultBlockState(), level.getBlockState(POS));
         assertEquals(2, player.getMainHandItem().getCount());
@@ -63,7 +64,7 @@ class ConversionTest {
         // A door only converts while crouching, and keeps its facing, half and open state.
         BlockState door = com.ambient_expanded.registry.BlockRegistry.AZALEA_DOOR.get().defaultBlockState()
                 .setValue(DoorBlock.FACING, Direction.EAST).setValue(DoorBlock.HALF, DoubleBlockHalf.UPPER).setValue(DoorBlock.OPEN, true);
-        level.setBlock(POS, door, 3);
+        level.setBlock(POS, door, Block.UPDATE_ALL);
         TestGame.clickBlock(player, POS, Direction.UP);
         assertSame(door, level.getBlockState(POS));
         player.setShiftKeyDown(true);
@@ -93,7 +94,7 @@ class ConversionTest {
             ServerPlayer player = TestGame.player(level, Items.STICK, 5);
             player.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(Items.RESIN_BRICK, 2));
             BlockState planks = com.ambient_expanded.registry.BlockRegistry.AZALEA_PLANKS.get().defaultBlockState();
-            level.setBlock(POS, planks, 3);
+            level.setBlock(POS, planks, Block.UPDATE_ALL);
             BlockHitResult hit = new BlockHitResult(new Vec3(0.5, 64.5, 0.5), Direction.UP, POS, false);
             handler.accept(new PlayerInteractEvent.RightClickBlock(player, InteractionHand.OFF_HAND, POS, hit));
             assertSame(BlockRegistry.PETRIFIED_AZALEA_PLANKS.get().defaultBlockState(), level.getBlockState(POS));
@@ -108,7 +109,7 @@ class ConversionTest {
         for (Map.Entry<Item, ChiseledSoulState> torch : torches.entrySet()) {
             ServerLevel level = new ServerLevel();
             ServerPlayer player = TestGame.player(level, torch.getKey(), 1);
-            level.setBlock(POS, com.drarivex.chase_the_skies_plus.core.BlockRegistry.CHISELED_SOUL_BRICKS.get().defaultBlockState(), 3);
+            level.setBlock(POS, com.drarivex.chase_the_skies_plus.core.BlockRegistry.CHISELED_SOUL_BRICKS.get().defaultBlockState(), Block.UPDATE_ALL);
             assertTrue(TestGame.clickBlock(player, POS, Direction.UP).isCanceled());
             assertEquals(torch.getValue(), level.getBlockState(POS).getValue(ChiseledSoulBlock.STATE));
             assertEquals(1, player.getMainHandItem().getCount());

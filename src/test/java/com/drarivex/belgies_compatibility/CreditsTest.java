@@ -29,7 +29,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** J15: from the pause screen to the credits screen, its tiles and the two-link chooser. */
+/** From the pause screen to the credits screen, its tiles and the two-link chooser. */
 class CreditsTest {
     private static final Minecraft MC = Minecraft.getInstance();
     private CreditsScreen credits;

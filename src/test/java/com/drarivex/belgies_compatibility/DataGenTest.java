@@ -23,7 +23,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J18: the data run writes the files for every block of the mod. */
+/** The data run writes the files for every block of the mod. */
 class DataGenTest {
     @TempDir
     static Path out;

@@ -27,7 +27,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J4 and J5: the titanium heating chain and the axe that reverts it. */
+/** The titanium heating chain and the axe that reverts it. */
 class HeatingTest {
     private static final BlockPos POS = new BlockPos(0, 64, 0);
 
@@ -54,8 +54,8 @@ class HeatingTest {
             ServerLevel hot = new ServerLevel(TestGame.rolling(0.0F));
             hot.environmentAttributes().setValue(EnvironmentAttributes.WATER_EVAPORATES, true);
             ServerLevel cold = new ServerLevel(TestGame.rolling(0.0F));
-            hot.setBlock(POS, unheated, 3);
-            cold.setBlock(POS, unheated, 3);
+            hot.setBlock(POS, unheated, Block.UPDATE_ALL);
+            cold.setBlock(POS, unheated, Block.UPDATE_ALL);
 
             assertTrue(unheated.isRandomlyTicking(), unheated.toString());
             unheated.randomTick(cold, POS, cold.random);
@@ -69,7 +69,7 @@ class HeatingTest {
         ServerLevel unlucky = new ServerLevel(TestGame.rolling(0.9F));
         unlucky.environmentAttributes().setValue(EnvironmentAttributes.WATER_EVAPORATES, true);
         BlockState lantern = BlockRegistry.TITANIUM_COPPER_LANTERN.get().defaultBlockState();
-        unlucky.setBlock(POS, lantern, 3);
+        unlucky.setBlock(POS, lantern, Block.UPDATE_ALL);
         lantern.randomTick(unlucky, POS, unlucky.random);
         assertSame(lantern, unlucky.getBlockState(POS));
     }
@@ -81,7 +81,7 @@ class HeatingTest {
             ServerPlayer player = TestGame.player(level, Items.IRON_AXE, 1);
             player.setShiftKeyDown(true);
             BlockState heated = pair.getValue().withPropertiesOf(pair.getKey());
-            level.setBlock(POS, heated, 3);
+            level.setBlock(POS, heated, Block.UPDATE_ALL);
             TestGame.clickBlock(player, POS, Direction.UP);
             assertSame(pair.getKey(), level.getBlockState(POS));
             assertEquals(1, player.getMainHandItem().getDamageValue());
@@ -94,17 +94,17 @@ class HeatingTest {
         ServerPlayer player = TestGame.player(level, Items.IRON_AXE, 1);
         // A heated button needs crouching.
         BlockState button = BlockRegistry.HEATED_TITANIUM_BUTTON.get().defaultBlockState();
-        level.setBlock(POS, button, 3);
+        level.setBlock(POS, button, Block.UPDATE_ALL);
         TestGame.clickBlock(player, POS, Direction.UP);
         assertSame(button, level.getBlockState(POS));
         // A block with no earlier stage stays as it is.
         BlockState unheated = BlockRegistry.TITANIUM_COPPER_LANTERN.get().defaultBlockState();
-        level.setBlock(POS, unheated, 3);
+        level.setBlock(POS, unheated, Block.UPDATE_ALL);
         TestGame.clickBlock(player, POS, Direction.UP);
         assertSame(unheated, level.getBlockState(POS));
         // A blocking item in the off hand takes priority over the axe.
         BlockState heated = BlockRegistry.HEATED_TITANIUM_COPPER_LANTERN.get().defaultBlockState();
-        level.setBlock(POS, heated, 3);
+        level.setBlock(POS, heated, Block.UPDATE_ALL);
         player.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(Items.SHIELD));
         TestGame.clickBlock(player, POS, Direction.UP);
         assertSame(heated, level.getBlockState(POS));

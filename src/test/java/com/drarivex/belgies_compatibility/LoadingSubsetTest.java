@@ -13,7 +13,7 @@ import net.neoforged.fml.loading.Launcher;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J1 with only tricky_trials and copper_age_plus loaded, and J17's other side. */
+/** Loading with only tricky_trials and copper_age_plus: no other group, tint or renderer. */
 class LoadingSubsetTest {
     private static Launcher.Game game;
 

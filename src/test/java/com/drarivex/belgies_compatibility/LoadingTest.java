@@ -30,7 +30,7 @@ import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J1 with every companion mod, J2, J3 and J16. */
+/** Loading with every companion mod: the creative tab, the old textures pack, the config. */
 class LoadingTest {
     private static Launcher.Game game;
 

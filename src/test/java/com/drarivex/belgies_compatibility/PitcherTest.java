@@ -36,7 +36,7 @@ import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J8 and J17: plants into pitcher pods, and the dandelion's tint. */
+/** Plants into pitcher pods, and the dandelion's tint. */
 class PitcherTest {
     private static final BlockPos POS = new BlockPos(0, 64, 0);
     private static Launcher.Game game;
@@ -58,7 +58,7 @@ class PitcherTest {
                 item("creaking_expanded", "closed_eyeshroom"), BlockRegistry.PITCHERED_CLOSED_EYESHROOM.get());
         for (Map.Entry<Item, Block> plant : plants.entrySet()) {
             ServerLevel level = new ServerLevel();
-            level.setBlock(POS, TTBlockRegistry.FLOWER_POT.get().defaultBlockState(), 3);
+            level.setBlock(POS, TTBlockRegistry.FLOWER_POT.get().defaultBlockState(), Block.UPDATE_ALL);
             ServerPlayer player = TestGame.player(level, plant.getKey(), 2);
             PlayerInteractEvent.RightClickBlock event = TestGame.clickBlock(player, POS, Direction.NORTH);
             assertSame(plant.getValue().defaultBlockState(), level.getBlockState(POS));
@@ -68,7 +68,7 @@ class PitcherTest {
         }
         // The older handler in EventsRegistry cancels the click too, so the plant is not placed again.
         ServerLevel older = new ServerLevel();
-        older.setBlock(POS, TTBlockRegistry.FLOWER_POT.get().defaultBlockState(), 3);
+        older.setBlock(POS, TTBlockRegistry.FLOWER_POT.get().defaultBlockState(), Block.UPDATE_ALL);
         PlayerInteractEvent.RightClickBlock click = new PlayerInteractEvent.RightClickBlock(TestGame.player(older, item("ambient_expanded", "crocus"), 2),
                 InteractionHand.MAIN_HAND, POS, new BlockHitResult(new Vec3(0.5, 64.5, 0.5), Direction.NORTH, POS, false));
         EventsRegistry.interactPitcherPod(click);
@@ -77,7 +77,7 @@ class PitcherTest {
         // An item outside the tag leaves the pod alone.
         ServerLevel level = new ServerLevel();
         BlockState pod = TTBlockRegistry.FLOWER_POT.get().defaultBlockState();
-        level.setBlock(POS, pod, 3);
+        level.setBlock(POS, pod, Block.UPDATE_ALL);
         assertFalse(TestGame.clickBlock(TestGame.player(level, Items.STICK, 1), POS, Direction.NORTH).isCanceled());
         assertSame(pod, level.getBlockState(POS));
     }

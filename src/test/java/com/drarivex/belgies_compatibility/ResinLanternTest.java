@@ -30,7 +30,7 @@ import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J6 through the three resin lantern classes as BlockRegistry builds them. */
+/** The resin lanterns, through the three lantern classes as BlockRegistry builds them. */
 class ResinLanternTest {
     private static final BlockPos POS = new BlockPos(0, 64, 0);
     private static final BooleanProperty LIT = BlockStateProperties.LIT;
@@ -57,7 +57,7 @@ class ResinLanternTest {
     void placedLitOnlyWhenDarkStandingOrHanging() {
         for (Block lantern : lanterns()) {
             ServerLevel level = new ServerLevel();
-            level.setBlock(POS.below(), Blocks.STONE.defaultBlockState(), 3);
+            level.setBlock(POS.below(), Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
             ServerPlayer player = TestGame.player(level, lantern, 1);
             BlockPlaceContext onStone = new BlockPlaceContext(level, player, InteractionHand.MAIN_HAND, player.getMainHandItem(), hit(POS.below(), Direction.UP));
             assertFalse(lantern.getStateForPlacement(onStone).getValue(LIT));
@@ -66,7 +66,7 @@ class ResinLanternTest {
             assertTrue(standing.getValue(LIT));
             assertFalse(standing.getValue(LanternBlock.HANGING));
 
-            level.setBlock(POS.above(), Blocks.STONE.defaultBlockState(), 3);
+            level.setBlock(POS.above(), Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
             player.snapTo(0.5, 60, 0.5, 0.0F, -90.0F);
             assertTrue(lantern.getStateForPlacement(onStone).getValue(LanternBlock.HANGING));
         }
@@ -78,7 +78,7 @@ class ResinLanternTest {
             ServerLevel level = new ServerLevel();
             ServerPlayer player = TestGame.player(level, Items.RESIN_BRICK, 2);
             BlockState unstable = lantern.defaultBlockState();
-            level.setBlock(POS, unstable, 3);
+            level.setBlock(POS, unstable, Block.UPDATE_ALL);
             assertEquals(InteractionResult.SUCCESS, use(unstable, level, player));
             assertTrue(level.getBlockState(POS).getValue(STABLE));
             assertEquals(1, player.getMainHandItem().getCount());
@@ -105,8 +105,8 @@ class ResinLanternTest {
             level.setDarkOutside(true);
             BlockState unlit = lantern.defaultBlockState();
             BlockPos near = POS.offset(3, 2, -3), far = POS.offset(9, 0, 0), stablePos = POS.offset(1, 0, 0);
-            for (BlockPos p : List.of(POS, near, far)) level.setBlock(p, unlit, 3);
-            level.setBlock(stablePos, unlit.setValue(STABLE, true), 3);
+            for (BlockPos p : List.of(POS, near, far)) level.setBlock(p, unlit, Block.UPDATE_ALL);
+            level.setBlock(stablePos, unlit.setValue(STABLE, true), Block.UPDATE_ALL);
             assertEquals(0, unlit.getLightEmission());
 
             unlit.randomTick(level, POS, level.random);
