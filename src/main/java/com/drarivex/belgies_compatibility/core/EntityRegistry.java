@@ -88,7 +88,7 @@ public class EntityRegistry {
             }
         }
         @SubscribeEvent
-        public static void registerEntityRenders(EntityRenderersEvent.RegisterLayerDefinitions event) {
+        public static void registerLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions event) {
             // Registered whether or not any entity using it exists. The layer is built from the
             // cloaked model with zero cube inflation.
             event.registerLayerDefinition(BABY_SKELETON, () -> BabyCloakedModel.createBodyLayer(new CubeDeformation(0.0F)));
