@@ -327,8 +327,8 @@ public class CreditsScreen extends Screen {
     }
 
     /**
-     * One promoted mod. url is the first link, url1 the second, and versions is the supported version range; id
-     * decides the tile's slot.
+     * One promoted mod. url is the first link, url1 the second, and versions is the supported
+     * version range; id decides the tile's slot.
      */
     public static class ModPromo {
 
